@@ -1,0 +1,10 @@
+package com.bririvik.aicjy.module.main.home
+
+class HomeShowRulerOptionLambda(private val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        // Hands the ruler launch to runAction rather than starting it directly, so the fragment
+        // gates it.
+        val launcher = HomeLaunchRulerAltLambda(fragment)
+        fragment.runAction(launcher)
+    }
+}

@@ -1,0 +1,72 @@
+package com.valsaria.nav.ui.activity
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.d
+import com.valsaria.nav.data.constant.AdConstants
+import com.valsaria.nav.databinding.ActivityAddCarBinding
+import com.valsaria.nav.ui.base.BaseActivity
+import com.valsaria.nav.util.AdDisplayUtil
+import com.valsaria.nav.viewmodel.AddCarViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class AddCarActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    private val viewModel: AddCarViewModel by viewModel()
+
+    /**
+     * Lazy so the intent is read on first use, after the activity has its intent; -100 marks a
+     * missing id and is also used when the intent itself is null.
+     */
+    private val carId: Long by lazy {
+        intent?.getLongExtra("carId", -100L) ?: -100L
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun initListener() {
+        //传递车辆id到viewModel
+
+        viewModel.carId = carId
+
+        AdDisplayUtil.showInterAd(this, AdConstants.AdOption.interAdPlaceSetting)
+    }
+
+    override fun initBinding() {
+        (binding as ActivityAddCarBinding).apply {
+            onClickListener = this@AddCarActivity
+            viewModel = this@AddCarActivity.viewModel
+        }
+
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initObserver() {
+
+    }
+
+    object AddCarStarter {
+        fun start(context: FragmentActivity, carId: Long) {
+            val starter = d(context)
+            // Clear top with single top reuses an existing instance on the stack instead of
+            // stacking a second one.
+            starter.d_3 = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            starter.b("carId", carId)
+            starter.startActivity(AddCarActivity::class.java, null)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.valsaria.nav.ui.activity
+
+import android.content.Intent
+import com.valsaria.nav.viewmodel.NavigationViewModel
+
+class RouteNaviLauncher(
+    private val activity: NavigationActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        // A null mode means nothing happens: no view flag is set and no navigation screen is
+        // opened.
+        if ((activity.viewModel as NavigationViewModel).naviMode.value != null) {
+            if ((activity.viewModel as NavigationViewModel).naviMode.value == 0) {
+                // 检测是否为导航模式
+                activity.navi.setIsNaviTravelView(false)
+            } else {
+                // Any mode other than 0 turns the travel view on.
+                activity.navi.setIsNaviTravelView(true)
+            }
+            // 跳转到导航页面
+            activity.startActivity(Intent(activity, RouteNaviActivity::class.java).apply {
+                putExtra(
+                    "gps", true
+                )
+            })
+            // This screen is closed once navigation starts.
+            activity.finish()
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.valsaria.nav.ui.activity
+
+import androidx.lifecycle.viewModelScope
+import com.valsaria.nav.database.table.Location
+import com.valsaria.nav.viewmodel.SearchLocationViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SaveLocationAction(private val activity: SearchLocationActivity) : (Location) -> Unit {
+
+    /**
+     * The delete runs on the IO dispatcher, while the flag below is worked out from the list as it
+     * is when this is called.
+     */
+    override fun invoke(location: Location) {
+        (activity.viewModel as SearchLocationViewModel).viewModelScope.launch(
+            Dispatchers.IO
+        ) {
+            (activity.viewModel as SearchLocationViewModel).DeleteLocationAction(location)
+        }
+        (activity.viewModel as SearchLocationViewModel).hasHistory.postValue(
+            (activity.viewModel as SearchLocationViewModel).historyLocations.value?.isEmpty() != true
+        )
+    }
+
+}

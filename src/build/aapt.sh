@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Compiles the app's, the stand-ins' and every AAR's resources with aapt (v1): writes R.java for the app,
-# for com.bririvik.aicjy, com.kwad.sdk and every AAR package, BuildConfig, and the resource apk Robolectric loads.
+# for com.bririvik.aicjy, com.kwad.sdk, com.welsalia.common and every AAR package, BuildConfig, and the resource apk Robolectric loads.
 set -euo pipefail
 AARS="$1"; FRAMEWORK="$2"; TARGET="$3"; CLASSES="$TARGET/classes"
 # unzip each copied .aar into its own folder (once)
@@ -8,7 +8,7 @@ for f in "$TARGET"/aar-files/*.aar; do
   n=$(basename "$f" .aar)
   [ -d "$AARS/$n" ] || { mkdir -p "$AARS/$n" && unzip -q -o "$f" -d "$AARS/$n"; }
 done
-res_args=(-S src/main/res -S stubs/res); pkgs=(com.bririvik.aicjy com.kwad.sdk)
+res_args=(-S src/main/res -S stubs/res); pkgs=(com.bririvik.aicjy com.kwad.sdk com.welsalia.common)
 for f in "$TARGET"/aar-files/*.aar; do   # only the AARs of this build (run mvn clean after a version change)
   d="$AARS/$(basename "$f" .aar)/"
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import bindingadapter.ViewBindingUtils
-import com.welsalia.base.util.ActivityStarter
+import com.welsalia.base.util.IntentStarter
 import com.hjq.shape.view.ShapeButton
 import com.valsaria.nav.R
 import com.valsaria.nav.ui.activity.LeadActivity
@@ -133,7 +133,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
             val activity = value!!
             // On the last page open the main screen, otherwise move to the next page
             if (activity.viewBinding.vpLead.currentItem == activity.pages.value!!.size - 1) {
-                ActivityStarter(activity).apply {
+                IntentStarter(activity).apply {
                     // CLEAR_TOP with SINGLE_TOP reuses an existing main screen and drops screens
                     // above it rather than stacking a new one.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

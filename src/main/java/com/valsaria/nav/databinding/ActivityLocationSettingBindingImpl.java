@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import callback.CallbackClickListener;
 
-import viewutil.ViewBindingUtils;
+import bindingadapter.ViewBindingUtils;
 
 /**
  * Binds the location settings screen: four rows (home, company and two frequent places), each
  * showing a name and opening a picker when clicked.
  */
-public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingBinding implements ClickCallback.Listener {
+public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,10 +78,10 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
         this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 1);
-        mCallback7 = new ClickCallback(this, 4);
-        mCallback5 = new ClickCallback(this, 2);
+        mCallback6 = new CallbackClickListener(this, 3);
+        mCallback4 = new CallbackClickListener(this, 1);
+        mCallback7 = new CallbackClickListener(this, 4);
+        mCallback5 = new CallbackClickListener(this, 2);
         // Starts with only the 0x8 bit set, so the first executeBindings attaches click listeners
         // and also passes the 0xd mask to fill the texts.
         invalidateAll();
@@ -277,10 +277,10 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
             often2Text = often2IsEmpty ? "添加常去地点" : often2Name;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingUtils.setClickListener(this.mboundView1, mCallback4);
-            ViewBindingUtils.setClickListener(this.mboundView3, mCallback5);
-            ViewBindingUtils.setClickListener(this.mboundView5, mCallback6);
-            ViewBindingUtils.setClickListener(this.mboundView7, mCallback7);
+            ViewBindingUtils.bindClickListener(this.mboundView1, mCallback4);
+            ViewBindingUtils.bindClickListener(this.mboundView3, mCallback5);
+            ViewBindingUtils.bindClickListener(this.mboundView5, mCallback6);
+            ViewBindingUtils.bindClickListener(this.mboundView7, mCallback7);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, homeText);

@@ -9,9 +9,9 @@ import com.welsalia.common.data.bean.LoginChannel;
 import com.valsaria.nav.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import viewutil.ViewBindingUtils;
+import bindingadapter.ViewBindingUtils;
 
-import callback.ClickCallback;
+import callback.CallbackClickListener;
 
 import bindingadapter.CheckableBindingAdapter;
 
@@ -19,7 +19,7 @@ import bindingadapter.CheckableBindingAdapter;
  * Login screen binding: a checkbox tracks the agreement state, two buttons start WeChat or QQ
  * login, and a back button uses the activity.
  */
-public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickCallback.Listener {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,8 +70,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback21 = new ClickCallback(this, 1);
-        mCallback22 = new ClickCallback(this, 2);
+        mCallback21 = new CallbackClickListener(this, 1);
+        mCallback22 = new CallbackClickListener(this, 2);
         invalidateAll();
     }
 
@@ -254,17 +254,17 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
             CheckableBindingAdapter.setChecked(this.ivCheckbox, viewModelIsAgreeGetValue1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingUtils.setClickListener(this.ivCheckbox, viewModelOnClickAgreeAndroidViewViewInternalCallbackOnClick);
+            ViewBindingUtils.bindClickListener(this.ivCheckbox, viewModelOnClickAgreeAndroidViewViewInternalCallbackOnClick);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Status bar padding is applied once per invalidate-all, not on every variable change,
             // so repeated binds do not reapply it.
             DataBindingAdapterKt.paddingStatusBar(this.mboundView0, 10);
-            ViewBindingUtils.setClickListener(this.mboundView2, mCallback21);
-            ViewBindingUtils.setClickListener(this.mboundView3, mCallback22);
+            ViewBindingUtils.bindClickListener(this.mboundView2, mCallback21);
+            ViewBindingUtils.bindClickListener(this.mboundView3, mCallback22);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingUtils.setClickListener(this.mboundView1, onClickListenerOnClickBackAndroidViewViewOnClickListener);
+            ViewBindingUtils.bindClickListener(this.mboundView1, onClickListenerOnClickBackAndroidViewViewOnClickListener);
         }
     }
 
@@ -303,7 +303,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         public OnClickListenerImpl setValue(com.valsaria.nav.ui.activity.LoginActivity value) {
             this.value = value;
             // Returning null for a null value lets the caller pass the result straight to
-            // setClickListener to remove the listener.
+            // bindClickListener to remove the listener.
             return value == null ? null : this;
         }
     }

@@ -22,7 +22,7 @@ import text.DistanceTextFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import adapter.ViewBindingUtils;
+import bindingadapter.ViewBindingUtils;
 
 /**
  * Binds the navigation layout to a NavigationActivity as click target and a NavigationViewModel,
@@ -301,19 +301,19 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            ViewBindingUtils.setOnClickAction(this.flBack, onClickListenerVoidNavigateOnOnClickListener);
-            ViewBindingUtils.setOnClickAction(this.sbtGoNav, onClickListenerVoidPerformOnOnClickListener);
-            ViewBindingUtils.setOnClickAction(this.tvGo, onClickListenerVoidNavigateNavigateOnOnClickListener);
+            ViewBindingUtils.setOnClickListener(this.flBack, onClickListenerVoidNavigateOnOnClickListener);
+            ViewBindingUtils.setOnClickListener(this.sbtGoNav, onClickListenerVoidPerformOnOnClickListener);
+            ViewBindingUtils.setOnClickListener(this.tvGo, onClickListenerVoidNavigateNavigateOnOnClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // flBottom, mboundView4 and tvGo are shown when showRoute is false; mboundView9 and
             // stlTab when it is true, so the two groups are never visible together.
-            ViewBindingUtils.setVisible(this.flBottom, androidxDatabindingViewDataBindingSafeUnboxViewModelShowRouteGetValue);
-            ViewBindingUtils.setVisible(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelShowRouteGetValue);
-            ViewBindingUtils.setVisible(this.mboundView9, androidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelShowRouteGetValue);
-            ViewBindingUtils.setVisible(this.stlTab, androidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelShowRouteGetValue);
-            ViewBindingUtils.setVisible(this.tvGo, androidxDatabindingViewDataBindingSafeUnboxViewModelShowRouteGetValue);
+            ViewBindingUtils.isVisible(this.flBottom, androidxDatabindingViewDataBindingSafeUnboxViewModelShowRouteGetValue);
+            ViewBindingUtils.isVisible(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelShowRouteGetValue);
+            ViewBindingUtils.isVisible(this.mboundView9, androidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelShowRouteGetValue);
+            ViewBindingUtils.isVisible(this.stlTab, androidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelShowRouteGetValue);
+            ViewBindingUtils.isVisible(this.tvGo, androidxDatabindingViewDataBindingSafeUnboxViewModelShowRouteGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -351,7 +351,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
         public Unit invoke() {
             com.valsaria.nav.ui.activity.NavigationActivity value = this.value;
             // open the AMap route page towards the destination, then close this screen
-            Poi poi = new Poi(value.getDestination().getName(), new LatLng(value.getDestination().getLatitude(), value.getDestination().getLongitude()), "");
+            Poi poi = new Poi(value.getLocation().getName(), new LatLng(value.getLocation().getLatitude(), value.getLocation().getLongitude()), "");
             // Start and waypoint are left null, so only the destination is supplied, for driving
             // mode on the route page.
             AmapNaviParams params = new AmapNaviParams(null, null, poi, AmapNaviType.DRIVER, AmapPageType.ROUTE);
@@ -372,7 +372,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
         public Unit invoke() {
             com.valsaria.nav.ui.activity.NavigationActivity value = this.value;
             // show the navigation interstitial ad with RouteNaviLauncher as its callback
-            AdDisplayUtil.showInterstitial(value, AdConstants.AdOption.INSTANCE.getInterAdNavigation(), new RouteNaviLauncher(value), 6);
+            AdDisplayUtil.showInterstitialAd(value, AdConstants.AdOption.INSTANCE.getInterAdNavigation(), new RouteNaviLauncher(value));
             return null;
         }
     }

@@ -353,12 +353,12 @@ class ActivitySearchLocationBindingImpl : ActivitySearchLocationBinding,
         override fun invoke() {
             val activity = value!!
             val dialog = MessageDialog(activity)
-            dialog.leftAction = ClearTextAction.instance
-            dialog.content = ClearHistoryConfirmText.instance
-            dialog.rightText = ClearNowText.instance
+            dialog.leftText = ClearTextAction
+            dialog.content = ClearHistoryConfirmText
+            dialog.rightText = ClearNowText
             dialog.rightAction = ClearHistoryAction(activity)
-            // The argument 17 is passed straight to show; its meaning is defined by MessageDialog.
-            dialog.show(17)
+            // The argument 17 is passed straight to showDialog; its meaning is defined by MessageDialog.
+            dialog.showDialog(17)
         }
     }
 
@@ -399,9 +399,9 @@ class ActivitySearchLocationBindingImpl : ActivitySearchLocationBinding,
         init {
             // Views indexed 9 to 11 carry no binding tag and are located by id instead.
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(R.id.flMain, 9)
-            sViewsWithIds.put(R.id.tvETA, 10)
-            sViewsWithIds.put(R.id.rvRecommend, 11)
+            sViewsWithIds.put(R.id.fl_back, 9)
+            sViewsWithIds.put(R.id.tv_title, 10)
+            sViewsWithIds.put(R.id.rv_history_list, 11)
         }
     }
 

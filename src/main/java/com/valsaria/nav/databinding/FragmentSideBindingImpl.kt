@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import binding.ViewBindingUtils
+import bindingadapter.ViewBindingUtils
 import callback.CallbackClickListener
 import callback.ClickCallback
 import com.valsaria.nav.ui.fragment.SideFragment
@@ -224,23 +224,23 @@ class FragmentSideBindingImpl : FragmentSideBinding, CallbackClickListener.Click
         // callbacks never change after construction.
         if ((dirtyFlags and 0x8.toLong()) != 0L) {
             marginStatusBar(this.llTopAddress, 10)
-            ViewBindingUtils.setOnClick(this.mboundView10, this.mCallback17)
-            ViewBindingUtils.setOnClick(this.mboundView11, this.mCallback18)
-            ViewBindingUtils.setOnClick(this.mboundView12, this.mCallback19)
-            ViewBindingUtils.setOnClick(this.mboundView13, this.mCallback20)
-            ViewBindingUtils.setOnClickAction(this.mboundView3, this.mCallback10)
-            ViewBindingUtils.setOnClick(this.mboundView4, this.mCallback11)
-            ViewBindingUtils.setOnClick(this.mboundView5, this.mCallback12)
-            ViewBindingUtils.setOnClick(this.mboundView6, this.mCallback13)
-            ViewBindingUtils.setOnClick(this.mboundView7, this.mCallback14)
-            ViewBindingUtils.setOnClick(this.mboundView8, this.mCallback15)
-            ViewBindingUtils.setOnClick(this.mboundView9, this.mCallback16)
+            ViewBindingUtils.bindClickListener(this.mboundView10, this.mCallback17)
+            ViewBindingUtils.bindClickListener(this.mboundView11, this.mCallback18)
+            ViewBindingUtils.bindClickListener(this.mboundView12, this.mCallback19)
+            ViewBindingUtils.bindClickListener(this.mboundView13, this.mCallback20)
+            ViewBindingUtils.setOnClickListener(this.mboundView3, this.mCallback10)
+            ViewBindingUtils.bindClickListener(this.mboundView4, this.mCallback11)
+            ViewBindingUtils.bindClickListener(this.mboundView5, this.mCallback12)
+            ViewBindingUtils.bindClickListener(this.mboundView6, this.mCallback13)
+            ViewBindingUtils.bindClickListener(this.mboundView7, this.mCallback14)
+            ViewBindingUtils.bindClickListener(this.mboundView8, this.mCallback15)
+            ViewBindingUtils.bindClickListener(this.mboundView9, this.mCallback16)
         }
         if (dirtyFlagsViewModelMUserLocation != 0L) {
             TextViewBindingAdapter.setText(this.tvAddress, stringValue)
         }
         if (dirtyFlagsOnClickListener != 0L) {
-            ViewBindingUtils.setOnClickAction(this.tvAddress, onClickListenerClickAddress)
+            ViewBindingUtils.setOnClickListener(this.tvAddress, onClickListenerClickAddress)
         }
     }
     // Listener Stub Implementations

@@ -178,7 +178,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfItemRegistrationDate);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfItemMileage);
       // The marker shows only when the car is flagged as the default.
-      ViewBindingUtils.bindVisible(this.mboundView5, itemIsDef);
+      ViewBindingUtils.isVisible(this.mboundView5, itemIsDef);
     }
   }
 }

@@ -3,21 +3,21 @@ package com.valsaria.nav.ui.activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.util.d
+import com.welsalia.base.util.IntentStarter
 import com.valsaria.nav.data.constant.AdConstants
 import com.valsaria.nav.databinding.ActivityAddCarBinding
 import com.valsaria.nav.ui.base.BaseActivity
 import com.valsaria.nav.util.AdDisplayUtil
 import com.valsaria.nav.viewmodel.AddCarViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AddCarActivity : BaseActivity() {
+class AddCarActivity : BaseActivity<ActivityAddCarBinding, AddCarViewModel>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    private val viewModel: AddCarViewModel by viewModel()
+    private val addCarViewModel: AddCarViewModel by viewModel()
 
     /**
      * Lazy so the intent is read on first use, after the activity has its intent; -100 marks a
@@ -28,7 +28,7 @@ class AddCarActivity : BaseActivity() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return viewModel
+        return addCarViewModel
     }
 
     override fun initListener() {
@@ -36,7 +36,7 @@ class AddCarActivity : BaseActivity() {
 
         viewModel.carId = carId
 
-        AdDisplayUtil.showInterAd(this, AdConstants.AdOption.interAdPlaceSetting)
+        AdDisplayUtil.showInterstitialAd(this, AdConstants.AdOption.interAdPlaceSetting)
     }
 
     override fun initBinding() {
@@ -61,11 +61,11 @@ class AddCarActivity : BaseActivity() {
 
     object AddCarStarter {
         fun start(context: FragmentActivity, carId: Long) {
-            val starter = d(context)
+            val starter = IntentStarter(context)
             // Clear top with single top reuses an existing instance on the stack instead of
             // stacking a second one.
-            starter.d_3 = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            starter.b("carId", carId)
+            starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            starter.putExtra("carId", carId)
             starter.startActivity(AddCarActivity::class.java, null)
         }
     }

@@ -9,7 +9,7 @@ class ChooseLocationAtIndex(private val activity: SearchLocationActivity) : (Int
      * A null history list does nothing; an index outside the list throws.
      */
     override fun invoke(index: Int) {
-        (activity.viewModel as SearchLocationViewModel).historyLocations.value?.get(index)?.let {
+        (activity.viewModel as SearchLocationViewModel).historyList.value?.get(index)?.let {
             activity.returnLocation(it)
         }
     }

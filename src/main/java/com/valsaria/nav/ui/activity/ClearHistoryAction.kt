@@ -16,7 +16,7 @@ class ClearHistoryAction(private val activity: SearchLocationActivity) : (() -> 
         ) {
             (activity.viewModel as SearchLocationViewModel).DeleteAllAction()
         }
-        (activity.viewModel as SearchLocationViewModel).hasHistory.postValue(false)
+        (activity.viewModel as SearchLocationViewModel).isShowHistoryData.postValue(false)
     }
 
 }

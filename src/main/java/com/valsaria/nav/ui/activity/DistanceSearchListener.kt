@@ -17,7 +17,7 @@ class DistanceSearchListener(private val activity: NavigationActivity) :
             for (item in distanceResults) {
                 distance += item.distance.toDouble()
             }
-            (activity.viewModel as NavigationViewModel).distanceText.value =
+            (activity.viewModel as NavigationViewModel).distance.value =
                 if (distance >= 1000.0) "%.2f 公里".format(distance / 1000) else "%.2f 米".format(distance)
         } else {
             showMessage("获取距离失败")

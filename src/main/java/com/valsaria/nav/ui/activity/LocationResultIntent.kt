@@ -12,7 +12,7 @@ class LocationResultIntent(
      */
     override fun invoke(intent: Intent) {
         intent.run {
-            putExtra("locationType", activity.locationType.value)
+            putExtra("locationType", activity.locationType)
             putExtra("location", location)
         }
     }

@@ -9,8 +9,8 @@ import com.valsaria.nav.util.UserLocation
 object LocationUpdateHandler : Function1<UserLocation, Unit> {
 
     override fun invoke(userLocation: UserLocation) {
-        if (userLocation.isSucceed()) {
-            MyApplication.instance.getAppViewModel().userLocation.value = userLocation
+        if (userLocation.isSucceed) {
+            MyApplication.instance.appViewModel.location.value = userLocation
         }
     }
 }

@@ -11,14 +11,16 @@ import com.valsaria.nav.app.MyApplication
 import com.valsaria.nav.data.constant.AdConstants
 import com.valsaria.nav.databinding.ActivityMainBinding
 import com.valsaria.nav.ui.adapter.MainPageAdapter
+import com.valsaria.nav.ui.fragment.HomeFragment
 import com.valsaria.nav.ui.fragment.MapFragment
 import com.valsaria.nav.ui.fragment.MineFragment
 import com.valsaria.nav.ui.fragment.SideFragment
 import com.valsaria.nav.util.AdDisplayUtil
 import com.valsaria.nav.util.PermissionUtil
+import com.valsaria.nav.util.UserLocation
 import com.valsaria.nav.viewmodel.MainViewModel
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 class MainActivity : AhzyMainActivity() {
@@ -36,7 +38,7 @@ class MainActivity : AhzyMainActivity() {
                 val isLocationGet = Ref.BooleanRef().apply { element = false }
                 amapClient.setLocationListener { location ->
                     if (!isLocationGet.element) {
-                        LocationUpdateHandler.getLocationByAmap(location)
+                        LocationUpdateHandler(UserLocation(location))
                         isLocationGet.element = true
                         amapClient.stopLocation()
                     }
@@ -72,9 +74,9 @@ class MainActivity : AhzyMainActivity() {
     }
 
     //广告位的开关
-    private var homeAdEnabled: Boolean = true
-    private var mapAdEnabled: Boolean = true
-    private var mineAdEnabled: Boolean = true
+    var homeAdEnabled: Boolean = true
+    var mapAdEnabled: Boolean = true
+    var mineAdEnabled: Boolean = true
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -84,19 +86,20 @@ class MainActivity : AhzyMainActivity() {
             onClickListener = this@MainActivity
         }
 
-        StatusBarUtil.setColor(this, getColor(R.color.c_dad9ff))
-        StatusBarUtil.setLightMode(this, true)
+        StatusBarUtil.setStatusBarColor(this, getColor(R.color.c_dad9ff))
+        StatusBarUtil.setStatusBarMode(this, true)
 
 
         binding.vpMain.run {
             isUserInputEnabled = false
-            // Keeping all three pages alive means switching tabs never recreates a fragment or
+            // Keeping all four pages alive means switching tabs never recreates a fragment or
             // loses its state.
             offscreenPageLimit = 3
         }
         fragments.add(MapFragment())
         fragments.add(SideFragment())
         fragments.add(MineFragment())
+        fragments.add(HomeFragment())
         binding.vpMain.adapter = MainPageAdapter(this, fragments)
         // The app opens on the middle page (SideFragment), not DEFAULT_INDEX.
         binding.vpMain.setCurrentItem(1, false)
@@ -107,7 +110,7 @@ class MainActivity : AhzyMainActivity() {
             binding.vpMain.setCurrentItem(index, false)
         }
 
-        PermissionUtil.requestPermission(
+        PermissionUtil.requestPermissions(
             this,
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -151,19 +154,19 @@ class MainActivity : AhzyMainActivity() {
             0 -> if (!homeAdEnabled) return else {
                 val adOption = AdConstants.AdOption.interAdHome
                 val clearFlag = { homeAdEnabled = false }
-                AdDisplayUtil.showInterAdThen(adOption, this, clearFlag)
+                AdDisplayUtil.showInterstitialAd(this, adOption, clearFlag)
             }
 
             1 -> if (!mapAdEnabled) return else {
                 val adOption = AdConstants.AdOption.interAdTab
                 val clearFlag = { mapAdEnabled = false }
-                AdDisplayUtil.showInterAdThen(adOption, this, clearFlag)
+                AdDisplayUtil.showInterstitialAd(this, adOption, clearFlag)
             }
 
             2 -> if (!mineAdEnabled) return else {
                 val adOption = AdConstants.AdOption.interAdTab
                 val clearFlag = { mineAdEnabled = false }
-                AdDisplayUtil.showInterAdThen(adOption, this, clearFlag)
+                AdDisplayUtil.showInterstitialAd(this, adOption, clearFlag)
             }
 
             else -> return

@@ -1,5 +1,7 @@
 package com.valsaria.nav.ui.activity
 
+import com.valsaria.nav.databinding.ActivityMainBinding
+
 /**
  * Switches pages without a scroll animation because smoothScroll is false.
  */
@@ -8,6 +10,6 @@ class MainPageSelector(
 ) : Function1<Int, Unit> {
 
     override fun invoke(integer: Int) {
-        activity.viewBinding.vpMain.setCurrentItem(integer, false)
+        (activity.viewBinding as ActivityMainBinding).vpMain.setCurrentItem(integer, false)
     }
 }

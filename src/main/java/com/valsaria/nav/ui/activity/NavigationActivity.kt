@@ -30,25 +30,25 @@ import com.valsaria.nav.util.PermissionUtil
 import com.valsaria.nav.util.showTopOnAd
 import com.valsaria.nav.viewmodel.NavigationViewModel
 import message.ErrorReporter
-import org.koin.android.viewmodel.ext.android.viewModel
-import tablayout.TabSelectListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationViewModel>() {
 
-    private val viewModel by viewModel<NavigationViewModel>()
+    private val navigationViewModel by viewModel<NavigationViewModel>()
     /**
      * The adapter shares the selectedRouteIndex held by the view model, so the highlighted item
      * and the highlighted map route follow the same value.
      */
     private val pathAdapter by lazy { NaviPathAdapter(mViewModel.selectedRouteIndex) }
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    val loadingDialog = lazy { LoadingDialog(this) }
     /**
-     * The fallback keeps the property non-null when the activity has no intent. initListener then
-     * closes the screen on these zero coordinates.
+     * The fallback keeps the property non-null when the activity has no intent or the intent
+     * carries no place. initListener then closes the screen on these zero coordinates.
      */
     val location: Location by lazy {
         intent?.run {
-            getSerializableExtra("location") as Location
+            getSerializableExtra("location") as? Location
         } ?: Location(0.0, 0.0, "", "")
     }
 
@@ -56,11 +56,11 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         binding.mapView.map
     }
 
-    private val aMap: AMap by lazy {
+    val aMap: AMap by lazy {
         binding.mapView.map
     }
 
-    private val routeOverLays = SparseArray<RouteOverLay>()
+    val routeOverLays = SparseArray<RouteOverLay>()
 
     val naviInstance: AMapNavi by lazy { AMapNavi.getInstance(this) }
 
@@ -94,26 +94,25 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
 
         mViewModel.naviPaths.observe(this) { list ->
             if (list.isEmpty()) {
-                PathAdapterUtil.setData(pathAdapter, emptyList())
+                PathAdapterUtil.setList(pathAdapter, emptyList())
                 binding.sbtGoNav.visibility = View.GONE
             } else {
-                (binding.rvRoute.layoutManager as GridLayoutManager).spanCount = list.size
-                PathAdapterUtil.setData(pathAdapter, list)
+                (binding.rvList.layoutManager as GridLayoutManager).spanCount = list.size
+                PathAdapterUtil.setList(pathAdapter, list)
                 binding.sbtGoNav.visibility = View.VISIBLE
             }
         }
     }
 
-    override val statusBarColor: Int
-        get() = Color.TRANSPARENT
+    override fun getStatusBarColor(): Int = Color.TRANSPARENT
 
     override fun createViewModel(): BaseViewModel {
-        return viewModel
+        return navigationViewModel
     }
 
     override fun initView() {
         binding.stlTab.setTabData(mViewModel.tabData)
-        binding.rvRoute.adapter = pathAdapter
+        binding.rvList.adapter = pathAdapter
     }
 
     override fun initListener() {
@@ -124,7 +123,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             finish()
             return
         }
-        mViewModel.targetLocation.value = location
+        mViewModel.location.value = location
         //定位组件
         val locationL = MyLocationStyle()
         locationL.interval(0) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
@@ -147,7 +146,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
 
         // The distance search runs only when the user's location is already known. If it is not,
         // the request is skipped without any message.
-        MyApplication.getInstance().getLocationHolder().userLocation.value?.run {
+        MyApplication.instance.appViewModel.location.value?.run {
             val distanceSearch = DistanceSearch(this@NavigationActivity)
             distanceSearch.setDistanceSearchListener(
                 DistanceSearchListener(this@NavigationActivity)
@@ -164,22 +163,23 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             distanceSearch.calculateRouteDistanceAsyn(distanceQuery)
         }
 
-        AdDisplayUtil.showInterAd(this, AdConstants.AdOption.interAdRoute)
+        AdDisplayUtil.showInterstitialAd(this, AdConstants.AdOption.interAdRoute)
     }
 
     override fun initObserver() {
 
-        binding.stlTab.setOnTabSelectListener(object : TabSelectListener {
+        naviInstance.addAMapNaviListener(RouteCalcListener(this))
+        binding.stlTab.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Tab positions start at 0, while navMode uses 1, 2 and 3 to match the branches of
                 // the when below. For example, tab 0 means driving.
                 mViewModel.navMode.value = position + 1
-                AdDisplayUtil.showInterAd(
+                AdDisplayUtil.showInterstitialAd(
                     this@NavigationActivity,
                     AdConstants.AdOption.interAdMapChangeRoute
                 )
 
-                val userLocation = MyApplication.getInstance().getLocationHolder().userLocation.value
+                val userLocation = MyApplication.instance.appViewModel.location.value
                 if (userLocation == null) {
                     ErrorReporter.show(this@NavigationActivity, "未获取到定位，无法继续")
                 } else {
@@ -267,15 +267,15 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                 }
             }
 
-            override fun onTabReselect() {
+            override fun onTabReselect(position: Int) {
             }
         })
 
         // Tapping a route item stores its position and then applies the highlight on the map.
-        pathAdapter.e = ItemClickListenerWrapper { position: Int ->
+        pathAdapter.setOnItemClickListener(ItemClickListenerWrapper { position: Int ->
             mViewModel.selectedRouteIndex.value = position
             selectRoute()
-        }
+        })
     }
 
     // 高亮当前选中的路线，其余路线半透明

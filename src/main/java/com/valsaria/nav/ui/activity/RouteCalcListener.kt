@@ -16,7 +16,7 @@ import com.amap.api.navi.model.NaviInfo
 import com.amap.api.navi.view.RouteOverLay
 import com.valsaria.nav.data.entity.NaviPath
 import com.valsaria.nav.viewmodel.NavigationViewModel
-import reporting.ErrorReporter
+import message.ErrorReporter
 import util.showMessage
 
 /**
@@ -37,7 +37,7 @@ class RouteCalcListener(private val activity: NavigationActivity) : AMapNaviList
     override fun onCalculateRouteFailure(errorInfo: AMapCalcRouteResult?) {
 
         // The failure is reported before the message is shown and the loading dialog is closed.
-        ErrorReporter.report(activity, "获取路线失败")
+        ErrorReporter.show(activity, "获取路线失败")
 
         // Falls back to a generic text when the result or its detail is null.
         val errorMsg = errorInfo?.errorDetail ?: "获取路线失败"
@@ -45,7 +45,7 @@ class RouteCalcListener(private val activity: NavigationActivity) : AMapNaviList
 
         // Emptying the list clears any routes shown from an earlier calculation.
         activity.loadingDialog.value.close(true)
-        (activity.viewModel as NavigationViewModel).naviPathList.value = emptyList()
+        (activity.viewModel as NavigationViewModel).naviPaths.value = emptyList()
     }
 
     override fun onCalculateRouteSuccess(routeResultIds: IntArray?) {
@@ -58,9 +58,10 @@ class RouteCalcListener(private val activity: NavigationActivity) : AMapNaviList
 
         if (localCalcRouteResult == null) return
         // Old overlays are dropped from the map before new ones are added for this result.
+        for (i in 0 until activity.routeOverLays.size()) activity.routeOverLays.valueAt(i).removeFromMap()
         activity.routeOverLays.clear()
 
-        val paths = activity.navi.naviPaths
+        val paths = activity.naviInstance.naviPaths
         // Each path is turned into display strings: camera count, length and travel time.
         val naviPaths = paths.map { (_, path) ->
             val signal = if (path.allCameras == null || path.allCameras.isEmpty()) "0"
@@ -93,20 +94,20 @@ class RouteCalcListener(private val activity: NavigationActivity) : AMapNaviList
             NaviPath(signal, lenText, timeText)
         }.toMutableList()
 
-        (activity.viewModel as NavigationViewModel).naviPathList.value =
+        (activity.viewModel as NavigationViewModel).naviPaths.value =
             if (naviPaths.size > 3) naviPaths.subList(0, 3)
             else naviPaths
 
         // Overlays follow the order of routeid, not the order of naviPaths.
         val routeIds = localCalcRouteResult.routeid
-        val naviPathsMap = activity.navi.naviPaths
+        val naviPathsMap = activity.naviInstance.naviPaths
 
         // 遍历 routeid 数组
         for (id in routeIds.indices) {
             // Ids with no matching path get no overlay.
             val path = naviPathsMap[routeIds[id]]
             if (path != null) {
-                RouteOverLay(activity.aMap.value, path, activity).apply {
+                RouteOverLay(activity.aMap, path, activity).apply {
                     setTrafficLine(false)
                     addToMap()
                     // Overlays are keyed by route id so a route can be selected later.

@@ -10,13 +10,13 @@ class RouteNaviLauncher(
     override fun invoke() {
         // A null mode means nothing happens: no view flag is set and no navigation screen is
         // opened.
-        if ((activity.viewModel as NavigationViewModel).naviMode.value != null) {
-            if ((activity.viewModel as NavigationViewModel).naviMode.value == 0) {
+        if ((activity.viewModel as NavigationViewModel).navMode.value != null) {
+            if ((activity.viewModel as NavigationViewModel).navMode.value == 0) {
                 // 检测是否为导航模式
-                activity.navi.setIsNaviTravelView(false)
+                activity.naviInstance.setIsNaviTravelView(false)
             } else {
                 // Any mode other than 0 turns the travel view on.
-                activity.navi.setIsNaviTravelView(true)
+                activity.naviInstance.setIsNaviTravelView(true)
             }
             // 跳转到导航页面
             activity.startActivity(Intent(activity, RouteNaviActivity::class.java).apply {

@@ -18,8 +18,8 @@ class SaveLocationAction(private val activity: SearchLocationActivity) : (Locati
         ) {
             (activity.viewModel as SearchLocationViewModel).DeleteLocationAction(location)
         }
-        (activity.viewModel as SearchLocationViewModel).hasHistory.postValue(
-            (activity.viewModel as SearchLocationViewModel).historyLocations.value?.isEmpty() != true
+        (activity.viewModel as SearchLocationViewModel).isShowHistoryData.postValue(
+            (activity.viewModel as SearchLocationViewModel).historyList.value?.isEmpty() != true
         )
     }
 

@@ -13,12 +13,12 @@ import com.valsaria.nav.ui.base.BaseActivity
 import com.valsaria.nav.util.AdDisplayUtil
 import com.valsaria.nav.util.PathAdapterUtil
 import com.valsaria.nav.viewmodel.SearchLocationViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, SearchLocationViewModel>() {
 
     /*定位类型*/
-    private val locationType by lazy {
+    val locationType by lazy {
         // Defaults to 1 when the extra is absent or there is no intent; the launcher always sets
         // it.
         intent?.getIntExtra("locationType", 1) ?: 1
@@ -64,7 +64,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
         binding.rvHistoryList.adapter = historyAdapter
         // The search key is set before the text field so the observer below sees it when deciding
         // whether history is clearable.
-        viewModel.searchKey.value = searchText
+        viewModel.keyWord.value = searchText
         viewBinding.edSearch.setText(searchText)
         if (searchText.isNotEmpty()) {
             // Searches with the field's text, which equals searchText right after setText.
@@ -77,15 +77,15 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
     }
 
     override fun initObserver() {
-        viewModel.searchLocationSource.observe(this, Observer {
+        viewModel.location.observe(this, Observer {
             PathAdapterUtil.setList(resultAdapter, it)
         })
-        viewModel.homeLocations.observe(this, Observer {
+        viewModel.historyList.observe(this, Observer {
             PathAdapterUtil.setList(historyAdapter, it)
             // Clearing history is offered only while there is history and no search key is
             // entered.
-            viewModel.clearableLiveData.value =
-                it.isNotEmpty() && viewModel.searchKey.value.isNullOrEmpty()
+            viewModel.isShowHistoryData.value =
+                it.isNotEmpty() && viewModel.keyWord.value.isNullOrEmpty()
         })
     }
 
@@ -119,7 +119,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
         if (searchFromMap) {
             IntentStarter(this).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                put("location", location)
+                putExtra("location", location)
             }.startActivity(NavigationActivity::class.java, null)
             finish()
         } else {

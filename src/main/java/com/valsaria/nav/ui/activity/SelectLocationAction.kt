@@ -11,7 +11,7 @@ class SelectLocationAction(private val activity: SearchLocationActivity) : (Int)
      * A null result list does nothing; an index outside the list throws.
      */
     override fun invoke(index: Int) {
-        (activity.viewModel as SearchLocationViewModel).searchResults.value?.get(index)?.let {
+        (activity.viewModel as SearchLocationViewModel).location.value?.get(index)?.let {
             (activity.viewModel as SearchLocationViewModel).viewModelScope.launch(Dispatchers.IO) {
                 (activity.viewModel as SearchLocationViewModel).InsertLocationAction(it)
             }

@@ -21,7 +21,7 @@ class SplashActivity : AhzySplashActivity() {
         h6.g_2.f(this)
         // Must be set in onCreate, before initObserve's observer fires, or the lateinit access
         // throws.
-        progressBar = findViewById(R.id.sb_progress)
+        progressBar = findViewById(R.id.sb_progress)!!
     }
 
     override fun initObserve() {

@@ -26,8 +26,8 @@ class SearchLocationAdapter @SuppressLint("NotifyDataSetChanged") constructor(
      * distances shown by this adapter.
      */
     init {
-        userLatitude = MyApplication.getInstance().svm.locationliveData.value?.latitude ?: 0.0
-        userLongitude = MyApplication.getInstance().svm.locationliveData.value?.longitude ?: 0.0
+        userLatitude = MyApplication.instance.appViewModel.location.value?.latitude ?: 0.0
+        userLongitude = MyApplication.instance.appViewModel.location.value?.longitude ?: 0.0
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemSearchLocationBinding>, item: Location) {

@@ -27,11 +27,11 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
     /**
      * binding.lifecycleOwner = this 之后执行
      */
-    abstract fun initData()
+    open fun initData() {}
 
     abstract fun initView()
 
-    abstract fun initListener()
+    open fun initListener() {}
 
     abstract fun initObserver()
 

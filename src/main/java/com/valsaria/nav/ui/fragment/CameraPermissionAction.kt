@@ -40,7 +40,7 @@ class CameraPermissionAction(
         permission.a(permissionList)
         permission.b(
             com.welsalia.permission.c(
-                CameraPermissionDeniedAction, homeFragment, action, CameraPermissionRejectedAction
+                UnitLambda, homeFragment, action, FalseLambda
             )
         )
     }

@@ -10,9 +10,7 @@ class LevelMeasureAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        com.welsalia.base.util.d.a(
-            com.welsalia.base.util.d(homeFragment.requireActivity()),
-            LevelMeasureFragment::class.java
-        )
+        com.welsalia.base.util.IntentStarter(homeFragment.requireActivity())
+            .startActivity(LevelMeasureFragment::class.java)
     }
 }

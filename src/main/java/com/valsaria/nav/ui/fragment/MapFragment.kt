@@ -17,9 +17,9 @@ import com.valsaria.nav.ui.base.BaseFragment
 import com.valsaria.nav.util.showInterAd
 import com.valsaria.nav.viewmodel.AppViewModel
 import com.valsaria.nav.viewmodel.MapViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MapFragment : BaseFragment() {
+class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>() {
 
     companion object {
         const val ZERO_INDEX = 0

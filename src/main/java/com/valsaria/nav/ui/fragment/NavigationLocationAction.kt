@@ -11,13 +11,13 @@ class NavigationLocationAction(
 ) : ()-> Unit{
 
     override fun invoke() {
-        val starter = com.welsalia.base.util.d(homeFragment.requireActivity())
+        val starter = com.welsalia.base.util.IntentStarter(homeFragment.requireActivity())
         // SINGLE_TOP plus CLEAR_TOP reuses an existing NavigationActivity and drops anything
         // stacked above it, rather than opening a second copy.
-        starter.d_3 = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        starter.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         // NavigationActivity reads the location under the key "location", so the key must stay in
         // sync.
-        starter.b("location", location)
+        starter.putExtra("location", location)
         starter.startActivity(NavigationActivity::class.java, null)
     }
 }

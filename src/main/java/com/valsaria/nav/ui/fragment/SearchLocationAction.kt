@@ -9,11 +9,11 @@ class SearchLocationAction(
 ) : (() -> Unit) {
 
     override fun invoke() {
-        val starter = com.welsalia.base.util.d(mapFragment.requireActivity())
+        val starter = com.welsalia.base.util.IntentStarter(mapFragment.requireActivity())
         // Reuses an existing SearchLocationActivity and clears the activities above it.
-        starter.d_3 = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        starter.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         // The "searchFromMap" flag tells the search screen that it was opened from the map.
-        starter.b(
+        starter.putExtra(
             "searchFromMap",
             true
         )

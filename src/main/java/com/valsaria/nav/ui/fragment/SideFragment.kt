@@ -12,9 +12,9 @@ import com.valsaria.nav.ui.activity.SearchLocationActivity
 import com.valsaria.nav.ui.base.BaseFragment
 import com.valsaria.nav.util.PermissionUtil
 import com.valsaria.nav.viewmodel.SideViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SideFragment : BaseFragment() {
+class SideFragment : BaseFragment<FragmentSideBinding, SideViewModel>() {
     companion object {
         const val ZERO_INDEX = 0
     }
@@ -53,7 +53,7 @@ class SideFragment : BaseFragment() {
      */
     fun searchLocation(searchText: String) {
         val activity = requireActivity()
-        PermissionUtil.request(
+        PermissionUtil.requestPermissions(
             activity,
             listOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,

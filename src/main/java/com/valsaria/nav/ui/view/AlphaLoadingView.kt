@@ -161,12 +161,12 @@ class AlphaLoadingView @JvmOverloads constructor(
     private fun startAnimator(index: Int) {
         currentAnimator = createAnimator(itemViewList[index]).apply {
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     animatorItemIndex = index
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     when {
                         shouldContinueNextAnimation(index) -> {
                             startAnimator(index + 1)

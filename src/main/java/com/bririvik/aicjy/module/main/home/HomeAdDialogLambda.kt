@@ -1,5 +1,6 @@
 package com.bririvik.aicjy.module.main.home
 
+import com.valsaria.nav.ui.fragment.HomeFragment
 import android.app.Dialog
 
 import com.welsalia.common.module.base.b

@@ -1,6 +1,7 @@
 package com.bririvik.aicjy.module.main.home
 
-import com.welsalia.base.util.d
+import com.valsaria.nav.ui.fragment.HomeFragment
+import com.welsalia.base.util.IntentStarter
 import com.bririvik.aicjy.module.measure.ruler.RulerMeasureFragment
 
 class HomeLaunchRulerLambda(private val fragment: HomeFragment) : () -> Unit {
@@ -8,6 +9,6 @@ class HomeLaunchRulerLambda(private val fragment: HomeFragment) : () -> Unit {
         // requireActivity throws IllegalStateException if the fragment is no longer attached, so
         // this must run while attached.
         val activity = fragment.requireActivity()
-        d.a(d(activity), RulerMeasureFragment::class.java)
+        IntentStarter(activity).startActivity(RulerMeasureFragment::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package com.bririvik.aicjy.module.main.home
 
+import com.valsaria.nav.ui.fragment.HomeFragment
+
 class HomeShowRulerOptionLambda(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         // Hands the ruler launch to runAction rather than starting it directly, so the fragment

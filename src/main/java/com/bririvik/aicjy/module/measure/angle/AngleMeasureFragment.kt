@@ -13,7 +13,7 @@ import com.bririvik.aicjy.module.base.MYBaseFragment
 
 import h6.b
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AngleMeasureFragment : MYBaseFragment<FragmentAngleMeasureBinding, AngleMeasureViewModel>() {
 

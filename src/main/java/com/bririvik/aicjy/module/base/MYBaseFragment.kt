@@ -1,0 +1,37 @@
+package com.bririvik.aicjy.module.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import com.bririvik.aicjy.widget.TopBar
+import java.lang.reflect.ParameterizedType
+
+/**
+ * A page of the measuring module: [mViewBinding] (VB inflated through its static inflate) under the
+ * top bar [mTopBar]. Subclasses set up in onActivityCreated, which the fragment lifecycle still calls.
+ */
+abstract class MYBaseFragment<VB : ViewDataBinding, VM : ViewModel> : Fragment() {
+    lateinit var mViewBinding: VB
+    var mTopBar: TopBar? = null
+    abstract val viewModel: VM
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        var cls: Class<*> = javaClass
+        while (cls.superclass != MYBaseFragment::class.java) cls = cls.superclass
+        val vb = (cls.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+        @Suppress("UNCHECKED_CAST")
+        mViewBinding = vb.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .invoke(null, inflater, container, false) as VB
+        val topBar = TopBar(inflater.context).also { mTopBar = it }
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(topBar, LinearLayout.LayoutParams(-1, (48 * resources.displayMetrics.density).toInt()))
+            addView(mViewBinding.root, LinearLayout.LayoutParams(-1, 0, 1f))
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.valsaria.nav.viewmodel
+
+class MineViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package com.welsalia.wechatloginpay;
+
+/** This module's data-binding mapper: it has no binding layouts. */
+public class DataBinderMapperImpl extends com.welsalia.base.DataBinderMapperImpl {
+}

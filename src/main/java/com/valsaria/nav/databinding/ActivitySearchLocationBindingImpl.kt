@@ -111,11 +111,10 @@ class ActivitySearchLocationBindingImpl : ActivitySearchLocationBinding,
                 val historyListValue = historyList.value
                 val isShowHistoryData = viewModel.isShowHistoryData
                 val isShowHistoryDataSetValue: Boolean
-                // This branch is only entered when keyWord is non-null, so the null check here
-                // never holds and history visibility always ends up false.
-                if (historyListValue != null && keyWord.value == null) {
+                // History shows only while there is history and the key word is empty.
+                if (historyListValue != null && keyWord.value != null) {
                     val currentKeyWord = keyWord.value
-                    if (!(currentKeyWord != null && currentKeyWord.isEmpty())) {
+                    if ((currentKeyWord != null && currentKeyWord.isEmpty())) {
                         isShowHistoryDataSetValue =
                             historyList.value?.size!! > 0 && (keyWord.value ?: "") == ""
                     } else {

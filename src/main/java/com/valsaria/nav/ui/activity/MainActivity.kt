@@ -153,19 +153,19 @@ class MainActivity : AhzyMainActivity() {
             // most once per activity instance; indexes outside 0 to 2 only switch the page.
             0 -> if (!homeAdEnabled) return else {
                 val adOption = AdConstants.AdOption.interAdHome
-                val clearFlag = { homeAdEnabled = false }
+                val clearFlag = DisableHomeAdAction(this)
                 AdDisplayUtil.showInterstitialAd(this, adOption, clearFlag)
             }
 
             1 -> if (!mapAdEnabled) return else {
                 val adOption = AdConstants.AdOption.interAdTab
-                val clearFlag = { mapAdEnabled = false }
+                val clearFlag = DisableMapAdAction(this)
                 AdDisplayUtil.showInterstitialAd(this, adOption, clearFlag)
             }
 
             2 -> if (!mineAdEnabled) return else {
                 val adOption = AdConstants.AdOption.interAdTab
-                val clearFlag = { mineAdEnabled = false }
+                val clearFlag = DisableMineAdAction(this)
                 AdDisplayUtil.showInterstitialAd(this, adOption, clearFlag)
             }
 

@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.util.SparseArray
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.BaseViewModel
@@ -113,6 +114,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     override fun initView() {
         binding.stlTab.setTabData(mViewModel.tabData)
         binding.rvList.adapter = pathAdapter
+        binding.ivGoNav.setOnClickListener { mViewModel.showRoute.value = true }
     }
 
     override fun initListener() {
@@ -193,6 +195,8 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                             valueAt(i).removeFromMap()
                         clear()
                     }
+                    // The old choice would index past the new routes.
+                    mViewModel.selectedRouteIndex.value = null
 
                     lateinit var sList: ArrayList<NaviLatLng>
 
@@ -241,6 +245,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                         })
 
 
+                    loadingDialog.value.showDialog(Gravity.CENTER)
                     // 1 驾车，2 骑行，3 步行
                     when (mViewModel.navMode.value!!) {
                         // Driving takes lists of start and end points. Riding and walking take
@@ -267,8 +272,8 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                 }
             }
 
-            override fun onTabReselect(position: Int) {
-            }
+            // The first tab starts selected, so tapping it computes its routes too.
+            override fun onTabReselect(position: Int) = onTabSelect(position)
         })
 
         // Tapping a route item stores its position and then applies the highlight on the map.

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 /** Shared steps of the Home and measuring tests: the Home page in MainActivity, clicks, permission answers, sensors. */
 internal object HomeUi {
     val app get() = RuntimeEnvironment.getApplication()
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = idleMain()
 
     fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
@@ -54,15 +54,7 @@ internal object HomeUi {
         else -> emptyList()
     }
 
-    fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    fun click(v: View, text: String) {
-        find(v, text)!!.performClick(); idle()
-    }
+    fun click(v: View, text: String) = v.textView(text).tap()
 
     /** MainActivity switched to its "工具" tab (page 3); the location permission held or not. */
     fun home(locationGranted: Boolean = true): Pair<MainActivity, HomeFragment> {
@@ -73,17 +65,7 @@ internal object HomeUi {
         return main to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
-    /** Answers the open permission request of [activity] as the system dialog would (its intent is taken off the started list). */
-    fun answer(activity: Activity, grant: Boolean) {
-        val asked = shadowOf(activity).lastRequestedPermission!!.requestedPermissions
-        val request = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(request.action, shadowOf(activity).nextStartedActivity.action)
-        if (grant) shadowOf(app).grantPermissions(*asked)
-        val result = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { if (grant) 0 else -1 })
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
-        idle()
-    }
+    fun answer(activity: Activity, grant: Boolean) = answerPermission(activity, grant)
 
     /** The ContainerActivity that [from] asked for, checked to show [fragment], started as Android would. */
     fun open(from: Activity, fragment: Class<out Fragment>): FragmentActivity {

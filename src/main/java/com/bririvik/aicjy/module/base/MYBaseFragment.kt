@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.bririvik.aicjy.widget.TopBar
-import java.lang.reflect.ParameterizedType
+import com.welsalia.base.arch.inflateBinding
 
 /**
  * A page of the measuring module: [mViewBinding] (VB inflated through its static inflate) under the
@@ -21,12 +21,9 @@ abstract class MYBaseFragment<VB : ViewDataBinding, VM : ViewModel> : Fragment()
     abstract val viewModel: VM
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        var cls: Class<*> = javaClass
-        while (cls.superclass != MYBaseFragment::class.java) cls = cls.superclass
-        val vb = (cls.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+        val types = arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType!!)
         @Suppress("UNCHECKED_CAST")
-        mViewBinding = vb.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, inflater, container, false) as VB
+        mViewBinding = inflateBinding(this, MYBaseFragment::class.java, types, inflater, container, false) as VB
         val topBar = TopBar(inflater.context).also { mTopBar = it }
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL

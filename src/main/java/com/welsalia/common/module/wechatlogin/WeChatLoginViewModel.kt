@@ -2,13 +2,13 @@ package com.welsalia.common.module.wechatlogin
 
 import android.app.Application
 import android.view.View
-import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.Tencent
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.LoginChannel
+import util.showMessage
 
 /** Sign-in with WeChat or QQ, only once the agreement is ticked; each answer goes to [loginMessage] and a toast. */
 class WeChatLoginViewModel(
@@ -42,6 +42,6 @@ class WeChatLoginViewModel(
 
     private fun answer(msg: String) {
         loginMessage.value = msg
-        Toast.makeText(app, msg, Toast.LENGTH_SHORT).show()
+        showMessage(msg)
     }
 }

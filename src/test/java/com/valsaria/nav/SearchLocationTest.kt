@@ -180,8 +180,8 @@ class SearchLocationTest {
 
         screen.binding.ivDeleteAll.performClick(); idle()
         val dialog = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        assertEquals(listOf("提示", "是否确定要清空历史记录", "立即清空"),
-            listOf(R.id.tv_title, R.id.tv_content, R.id.tv_right).map { dialog.findViewById<TextView>(it)!!.text.toString() })
+        assertEquals(listOf("提示", "是否确定要清空历史记录", "取消", "立即清空"),
+            listOf(R.id.tv_title, R.id.tv_content, R.id.tv_left, R.id.tv_right).map { dialog.findViewById<TextView>(it)!!.text.toString() })
         dialog.findViewById<View>(R.id.tv_right)!!.performClick()
         waitFor { history().isEmpty() && !screen.historyPanel.isShown }
         assertEquals(emptyList<String>(), screen.rows(history = true))

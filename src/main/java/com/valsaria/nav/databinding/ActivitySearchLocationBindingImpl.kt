@@ -352,7 +352,7 @@ class ActivitySearchLocationBindingImpl : ActivitySearchLocationBinding,
         override fun invoke() {
             val activity = value!!
             val dialog = MessageDialog(activity)
-            dialog.leftText = ClearTextAction
+            dialog.leftAction = ClearTextAction
             dialog.content = ClearHistoryConfirmText
             dialog.rightText = ClearNowText
             dialog.rightAction = ClearHistoryAction(activity)

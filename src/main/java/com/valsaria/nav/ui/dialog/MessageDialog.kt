@@ -12,7 +12,7 @@ class MessageDialog(activity: BaseActivity<*, *>) : BaseDialog<DialogMessageBind
     var content: (TextView) -> Unit = {}
     var leftText: (TextView) -> Unit = {}
     var rightText: (TextView) -> Unit = {}
-    var leftAction: () -> Unit = {}
+    var leftAction: (TextView) -> Unit = {}
     var rightAction: () -> Unit = {}
 
     override val layoutId = R.layout.dialog_message
@@ -27,7 +27,7 @@ class MessageDialog(activity: BaseActivity<*, *>) : BaseDialog<DialogMessageBind
     override fun initData() {}
 
     override fun initListener() {
-        binding.tvLeft.setOnClickListener { leftAction(); dismiss() }
+        binding.tvLeft.setOnClickListener { leftAction(binding.tvLeft); dismiss() }
         binding.tvRight.setOnClickListener { rightAction(); dismiss() }
     }
 }

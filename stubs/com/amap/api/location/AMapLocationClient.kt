@@ -34,6 +34,8 @@ class AMapLocationClient(context: Context) {
 
     fun stopLocation() { handler.removeCallbacksAndMessages(null) }
 
+    fun onDestroy() { stopLocation(); listener = null }
+
     private fun locate(): AMapLocation {
         val permitted = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             .any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }

@@ -26,7 +26,7 @@ class MapPageTest {
         val map = main.page<MapFragment>()
         val aMap = map.binding.mapView.map
         assertNotNull(aMap.myLocationStyle.myLocationIcon)
-        assertEquals(2131034203, aMap.myLocationStyle.strokeColor)
+        assertEquals(main.getColor(2131034203), aMap.myLocationStyle.strokeColor)
         assertTrue(aMap.isMyLocationEnabled)
         assertEquals(CameraPosition(LatLng(HZ_LAT, HZ_LNG), 16f), aMap.cameraPosition)
 

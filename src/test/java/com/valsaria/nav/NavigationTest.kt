@@ -126,6 +126,28 @@ class NavigationTest {
     }
 
     @Test
+    fun aClosedScreenLetsGoOfTheNavigatorAndItsMap() {
+        val closed = Robolectric.buildActivity(NavigationActivity::class.java,
+            Intent(app, NavigationActivity::class.java).putExtra("location", place)).setup()
+        val a = closed.get().also { idle() }
+        a.binding.ivGoNav.performClick()
+        val p = NaviLatLng(30.2741, 120.1551)
+        (1..3).forEach { a.naviInstance.naviPaths[it] = AMapNaviPath(1000 * it, 60 * it, p, p, emptyList()) }
+        RouteCalcListener(a).onCalculateRouteSuccess(AMapCalcRouteResult(1, null, intArrayOf(1, 2, 3)))
+        idle()
+        a.rows()[2].performClick(); idle()
+        closed.pause().stop().destroy()
+        assertEquals("destroyed", a.binding.mapView.state)
+
+        // routes computed on the next screen reach only that screen
+        val b = start(place)
+        b.binding.ivGoNav.performClick()
+        b.tab(1)
+        assertEquals(1, b.overlays().size)
+        assertEquals(3, a.routeOverLays.size())
+    }
+
+    @Test
     fun missingPlaceRefusedPermissionAndNoFixAnswerWithTheirMessages() {
         val noPlace = start(null)
         assertEquals("未获取到位置，请稍后重试", ShadowToast.getTextOfLatestToast())

@@ -29,7 +29,7 @@ class MainActivity : AhzyMainActivity() {
 
         const val DEFAULT_INDEX = 0
 
-        // Requests a single location fix and stops the client once it has been delivered
+        // Requests a single location fix and stops and releases the client once it has been delivered
         fun startLocation(activity: MainActivity) {
             activity.apply {
                 val amapClient = AMapLocationClient(MyApplication.instance)
@@ -41,6 +41,7 @@ class MainActivity : AhzyMainActivity() {
                         LocationUpdateHandler(UserLocation(location))
                         isLocationGet.element = true
                         amapClient.stopLocation()
+                        amapClient.onDestroy()
                     }
                 }
                 amapClient.startLocation()

@@ -65,6 +65,17 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
 
     val naviInstance: AMapNavi by lazy { AMapNavi.getInstance(this) }
 
+    private val routeCalcListener = RouteCalcListener(this)
+
+    // Each successful calculation triggers selectRoute, which applies the highlight for the
+    // current selected index. One instance, so tab switches do not stack listeners.
+    private val routeSelectListener = object : SimpleAMapNaviListener() {
+        override fun onCalculateRouteSuccess(intArray: IntArray) {
+            super.onCalculateRouteSuccess(intArray)
+            selectRoute()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -130,7 +141,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         val locationL = MyLocationStyle()
         locationL.interval(0) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
         locationL.myLocationType(1)
-        locationL.strokeColor(R.color.colorBlue) // 设置定位蓝点精度圈的边框颜色的方法。
+        locationL.strokeColor(getColor(R.color.colorBlue)) // 设置定位蓝点精度圈的边框颜色的方法。
         locationL.myLocationIcon(
             BitmapDescriptorFactory.fromBitmap(
                 BitmapFactory.decodeResource(
@@ -170,7 +181,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
 
     override fun initObserver() {
 
-        naviInstance.addAMapNaviListener(RouteCalcListener(this))
+        naviInstance.addAMapNaviListener(routeCalcListener)
         binding.stlTab.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Tab positions start at 0, while navMode uses 1, 2 and 3 to match the branches of
@@ -234,15 +245,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                         location.longitude
                     )
 
-                    // Each successful calculation triggers selectRoute, which applies the
-                    // highlight for the current selected index.
-                    naviInstance.addAMapNaviListener(
-                        object : SimpleAMapNaviListener() {
-                            override fun onCalculateRouteSuccess(intArray: IntArray) {
-                                super.onCalculateRouteSuccess(intArray)
-                                selectRoute()
-                            }
-                        })
+                    naviInstance.addAMapNaviListener(routeSelectListener)
 
 
                     loadingDialog.value.showDialog(Gravity.CENTER)
@@ -309,6 +312,14 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             }
             naviInstance.selectRouteId(routeId)
         }
+    }
+
+    // The singleton navigator would otherwise keep calling into this closed screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        naviInstance.removeAMapNaviListener(routeCalcListener)
+        naviInstance.removeAMapNaviListener(routeSelectListener)
+        binding.mapView.onDestroy()
     }
 
     override fun initBinding() {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 class SaveLocationAction(private val activity: SearchLocationActivity) : (Location) -> Unit {
 
     /**
-     * The delete runs on the IO dispatcher, while the flag below is worked out from the list as it
-     * is when this is called.
+     * The delete runs on the IO dispatcher, while the flag below is worked out from the list
+     * without the deleted place.
      */
     override fun invoke(location: Location) {
         (activity.viewModel as SearchLocationViewModel).viewModelScope.launch(
@@ -19,7 +19,7 @@ class SaveLocationAction(private val activity: SearchLocationActivity) : (Locati
             (activity.viewModel as SearchLocationViewModel).DeleteLocationAction(location)
         }
         (activity.viewModel as SearchLocationViewModel).isShowHistoryData.postValue(
-            (activity.viewModel as SearchLocationViewModel).historyList.value?.isEmpty() != true
+            (activity.viewModel as SearchLocationViewModel).historyList.value?.minus(location)?.isEmpty() != true
         )
     }
 

@@ -42,14 +42,12 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
         initListener()
         viewModel.onViewReady()
 
-        // Both let blocks always run, so loadData is called twice on each view creation.
-        // Implementations must tolerate the repeat.
+        // Runs once on each view creation.
         viewModel.let {
             binding.let {
                 loadData()
             }
         }
-        loadData()
     }
 
     override fun isStatusBarDarkMode(): Boolean {

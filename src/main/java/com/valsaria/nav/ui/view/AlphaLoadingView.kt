@@ -87,13 +87,17 @@ class AlphaLoadingView @JvmOverloads constructor(
     fun onAttachedToWindow() {
         super.onAttachedToWindow()
         isResume = true
-        // Items are built on every attach. A view that is reattached would add a duplicate set.
-        addItemView()
+        // Items are built on the first attach only, so a reattached view keeps its one set.
+        if (itemViewList.isEmpty()) addItemView()
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         isResume = true
+        // A sequence halted while stopped goes on from the next item.
+        if (animatorItemIndex >= 0 && currentAnimator?.isRunning == false && shouldContinueNextAnimation(animatorItemIndex)) {
+            startAnimator(animatorItemIndex + 1)
+        }
     }
 
     override fun onStop(owner: LifecycleOwner) {

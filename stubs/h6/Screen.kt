@@ -8,16 +8,16 @@ import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import kotlin.math.roundToInt
 
-object b {
+object DisplayUtil {
     /** dp to px, rounded. */
     @JvmStatic
-    fun a(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).roundToInt()
+    fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).roundToInt()
 }
 
-object g_2 {
+object StatusBarHelper {
     /** Transparent status bar with the content drawn behind it. */
     @JvmStatic
-    fun g(activity: Activity) {
+    fun setTransparent(activity: Activity) {
         val window = activity.window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -27,7 +27,7 @@ object g_2 {
 
     /** Light status bar: dark icons, for a light background. */
     @JvmStatic
-    fun f(activity: Activity) {
+    fun setLightMode(activity: Activity) {
         WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = true
     }
 }

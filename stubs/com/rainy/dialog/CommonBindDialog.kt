@@ -1,4 +1,4 @@
-// Stand-in for the rainy dialog library: a DialogFragment that inflates layout w through data binding and runs its init with the binding and the dialog.
+// Stand-in for the rainy dialog library: a DialogFragment that inflates layoutId through data binding and runs its init with the binding and the dialog.
 package com.rainy.dialog
 
 import android.app.Dialog
@@ -15,19 +15,19 @@ import androidx.fragment.app.Fragment
 
 open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     /** The layout to show. */
-    var w: Int = 0
-    /** Corner radius (dp) of the window background, set by j. */
+    var layoutId: Int = 0
+    /** Corner radius (dp) of the window background, set by cornerRadius. */
     var cornerRadiusDp = 0f
         private set
-    /** Run after inflating, when w is a binding layout. */
+    /** Run after inflating, when layoutId is a binding layout. */
     var bindingInit: ((VB, Dialog) -> Unit)? = null
     var binding: VB? = null
         private set
 
-    fun j(radiusDp: Float) { cornerRadiusDp = radiusDp }
+    fun cornerRadius(radiusDp: Float) { cornerRadiusDp = radiusDp }
 
     /** Shows the dialog over the fragment. */
-    fun l(fragment: Fragment) = show(fragment.childFragmentManager, "CommonBindDialog")
+    fun show(fragment: Fragment) = show(fragment.childFragmentManager, "CommonBindDialog")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val radius = cornerRadiusDp * requireContext().resources.displayMetrics.density
@@ -37,8 +37,8 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, w, container, false)
-        return binding?.root ?: inflater.inflate(w, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        return binding?.root ?: inflater.inflate(layoutId, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,8 +47,8 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     }
 }
 
-/** The builder: a new dialog given to init (which sets w, j, bindingInit). */
-object b {
+/** The builder: a new dialog given to init (which sets layoutId, cornerRadius, bindingInit). */
+object DialogBuilder {
     @JvmStatic
-    fun b(init: (CommonBindDialog<*>) -> Unit): CommonBindDialog<*> = CommonBindDialog<ViewDataBinding>().also(init)
+    fun build(init: (CommonBindDialog<*>) -> Unit): CommonBindDialog<*> = CommonBindDialog<ViewDataBinding>().also(init)
 }

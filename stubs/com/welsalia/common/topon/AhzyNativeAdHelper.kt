@@ -8,13 +8,13 @@ import com.welsalia.topon.TopOnGlobalCallBack
 
 class AhzyNativeAdHelper(private val activity: Activity, private val adId: String, private val scene: String) {
     /** The ad container. */
-    var f: ViewGroup? = null
+    var adContainer: ViewGroup? = null
     /** The ad listener. */
-    var g: Any? = null
+    var adListener: Any? = null
 
     /** Loads the ad: recorded as "NATIVE:<id>"; nothing fills, the container is hidden. */
-    fun a() {
+    fun loadAd() {
         TopOnGlobalCallBack.requests += "NATIVE:$adId"
-        f?.visibility = View.GONE
+        adContainer?.visibility = View.GONE
     }
 }

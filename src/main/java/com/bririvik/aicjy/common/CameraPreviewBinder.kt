@@ -18,7 +18,7 @@ object CameraPreviewBinder {
         val context = owner.requireContext()
         val fail = { e: Throwable -> ErrorReporter.show(context, "无法打开相机：${e.message}") }
         val camera = listOf(Manifest.permission.CAMERA) // asked before the distance screen opens, not before the angle screen
-        if (!f5.h_2.b(context, camera)) return PermissionUtil.requestPermissions(owner.requireActivity(), camera,
+        if (!f5.PermissionChecker.isGranted(context, camera)) return PermissionUtil.requestPermissions(owner.requireActivity(), camera,
             { startPreview(owner, surfaceProvider) }) { fail(SecurityException("未获得摄像头权限")) }
         try {
             if (!configured) { // the manifest does not name CameraX's default provider

@@ -16,12 +16,12 @@ class TopBar(context: Context) : RelativeLayout(context) {
     }
 
     /** Sets the title. */
-    fun o(title: String) {
+    fun setTitle(title: String) {
         this.title.text = title
     }
 
     /** Adds [view] (given [viewId]) at the right end. */
-    fun j(viewId: Int, view: View) {
+    fun addRightView(viewId: Int, view: View) {
         view.id = viewId
         addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { addRule(ALIGN_PARENT_RIGHT) })
     }

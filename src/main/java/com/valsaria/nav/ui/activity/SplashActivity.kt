@@ -8,6 +8,7 @@ import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.valsaria.nav.R
+import h6.StatusBarHelper
 import java.util.ArrayList
 
 class SplashActivity : AhzySplashActivity() {
@@ -17,8 +18,8 @@ class SplashActivity : AhzySplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These calls run after super.onCreate and before the progress bar is looked up.
-        h6.g_2.g(this)
-        h6.g_2.f(this)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setLightMode(this)
         // Must be set in onCreate, before initObserve's observer fires, or the lateinit access
         // throws.
         progressBar = findViewById(R.id.sb_progress)!!

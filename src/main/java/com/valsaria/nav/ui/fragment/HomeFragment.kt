@@ -11,6 +11,7 @@ import com.bririvik.aicjy.module.main.home.HomeAdDialogLambda
 import com.bririvik.aicjy.module.main.home.HomeShowMeasureOptionLambda
 import com.bririvik.aicjy.module.main.home.HomeShowRulerOptionLambda
 import com.rainy.dialog.CommonBindDialog
+import com.rainy.dialog.DialogBuilder
 import com.valsaria.nav.R
 import com.valsaria.nav.database.AppDatabase
 import com.valsaria.nav.database.table.Location
@@ -49,12 +50,12 @@ class HomeFragment : Fragment() {
 
     /** Shows the ad dialog; its action button runs [action], the other two only close it. */
     fun runAction(action: () -> Unit) {
-        com.rainy.dialog.b.b { dialog ->
+        DialogBuilder.build { dialog ->
             @Suppress("UNCHECKED_CAST")
             dialog as CommonBindDialog<DialogAdBinding>
-            dialog.w = R.layout.dialog_ad
-            dialog.j(16f)
+            dialog.layoutId = R.layout.dialog_ad
+            dialog.cornerRadius(16f)
             dialog.bindingInit = HomeAdDialogLambda(dialog, this, action)
-        }.l(this)
+        }.show(this)
     }
 }

@@ -3,10 +3,10 @@ package com.bririvik.aicjy.module.main.home
 import com.valsaria.nav.ui.fragment.HomeFragment
 import android.app.Dialog
 
-import com.welsalia.common.module.base.b
-import com.welsalia.common.module.f
+import com.welsalia.common.module.AdDialogActionListener
+import com.welsalia.common.module.base.DismissDialogListener
 import com.welsalia.common.topon.AhzyNativeAdHelper
-import com.welsalia.common.widget.a_2
+import com.welsalia.common.widget.BindDialogDismissListener
 import com.bririvik.aicjy.databinding.DialogAdBinding
 import com.rainy.dialog.CommonBindDialog
 
@@ -21,15 +21,15 @@ class HomeAdDialogLambda(
             "YOUR_NATIVE_AD_ID",
             "ad_all"
         )
-        // The ad view and the g field are set before a() is called, so the helper has them when it
+        // The ad view and the ad listener are set before loadAd() is called, so the helper has them when it
         // starts.
-        helper.f = binding.adView
-        helper.g = null
-        helper.a()
+        helper.adContainer = binding.adView
+        helper.adListener = null
+        helper.loadAd()
 
         // Only the action button carries onAction; the two dismiss buttons never run it.
-        binding.action.setOnClickListener(f(dialog, homeFragment, onAction, bindDialog))
-        binding.noAction.setOnClickListener(a_2(1, bindDialog, dialog))
-        binding.noAction2.setOnClickListener(b(dialog, 1))
+        binding.action.setOnClickListener(AdDialogActionListener(dialog, homeFragment, onAction, bindDialog))
+        binding.noAction.setOnClickListener(BindDialogDismissListener(1, bindDialog, dialog))
+        binding.noAction2.setOnClickListener(DismissDialogListener(dialog, 1))
     }
 }

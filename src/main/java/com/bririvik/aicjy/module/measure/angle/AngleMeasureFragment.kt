@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.welsalia.common.module.base.c
+import com.welsalia.common.module.base.ShowAngleTipsListener
 import com.bririvik.aicjy.common.CameraPreviewBinder
 import com.bririvik.aicjy.databinding.FragmentAngleMeasureBinding
 import com.bririvik.aicjy.module.base.MYBaseFragment
 
-import h6.b
+import h6.DisplayUtil
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -25,17 +25,17 @@ class AngleMeasureFragment : MYBaseFragment<FragmentAngleMeasureBinding, AngleMe
         //确保 Data Binding可以观察到LiveData的数据变化
         mViewBinding.lifecycleOwner = this
         mTopBar?.let { topBar ->
-            topBar.o("角度仪")
+            topBar.setTitle("角度仪")
 
             val actionBtn = TextView(requireContext())
             actionBtn.text = "操作指南"
             actionBtn.setTextColor(Color.parseColor("#0584FF"))
             actionBtn.textSize = 16f
-            val padding = b.a(requireContext(), 5)
+            val padding = DisplayUtil.dpToPx(requireContext(), 5)
             actionBtn.setPadding(padding * 2, padding, padding * 2, padding)
-            actionBtn.setOnClickListener(c(this, 1))
-            topBar.j(View.generateViewId(), actionBtn)
-            // The layout params are read only after topBar.j has added the button, because before
+            actionBtn.setOnClickListener(ShowAngleTipsListener(this, 1))
+            topBar.addRightView(View.generateViewId(), actionBtn)
+            // The layout params are read only after topBar.addRightView has added the button, because before
             // that the view has no RelativeLayout params and the cast would fail.
             actionBtn.apply {
                 val layoutParams = layoutParams as RelativeLayout.LayoutParams
@@ -43,7 +43,7 @@ class AngleMeasureFragment : MYBaseFragment<FragmentAngleMeasureBinding, AngleMe
                 layoutParams.setMargins(
                     layoutParams.leftMargin,
                     layoutParams.topMargin,
-                    b.a(requireContext(), 10),
+                    DisplayUtil.dpToPx(requireContext(), 10),
                     layoutParams.bottomMargin
                 )
 

@@ -4,9 +4,8 @@ import com.bririvik.aicjy.R
 import com.rainy.dialog.CommonBindDialog
 
 object AngleTipsDialogInit : (CommonBindDialog<*>) -> Unit {
-    override fun invoke(firstAdTipsDialog: CommonBindDialog<*>) {
-        firstAdTipsDialog.w = R.layout.dialog_angle_measure_tips
-        // The dialog uses the angle tips layout set on w.
-        firstAdTipsDialog.j(16f)
+    override fun invoke(dialog: CommonBindDialog<*>) {
+        dialog.layoutId = R.layout.dialog_angle_measure_tips
+        dialog.cornerRadius(16f)
     }
 }

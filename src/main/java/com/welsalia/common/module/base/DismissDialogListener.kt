@@ -4,6 +4,6 @@ import android.app.Dialog
 import android.view.View
 
 /** Click that dismisses [dialog]. */
-class b(private val dialog: Dialog, id: Int) : View.OnClickListener {
+class DismissDialogListener(private val dialog: Dialog, id: Int) : View.OnClickListener {
     override fun onClick(v: View) = dialog.dismiss()
 }

@@ -3,12 +3,12 @@ package com.welsalia.permission
 import com.rainy.dialog.CommonBindDialog
 
 /** Holds the explanation dialog shown while a permission request is open. */
-object h_2 {
-    var a: CommonBindDialog<*>? = null
+object PermissionTipDialog {
+    var dialog: CommonBindDialog<*>? = null
 
     /** Dismisses and forgets the dialog (when the answer comes). */
     fun close() {
-        a?.dismissAllowingStateLoss()
-        a = null
+        dialog?.dismissAllowingStateLoss()
+        dialog = null
     }
 }

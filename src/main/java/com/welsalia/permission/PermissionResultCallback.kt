@@ -1,26 +1,26 @@
 package com.welsalia.permission
 
 import androidx.fragment.app.Fragment
-import f5.b_2
+import f5.PermissionCallback
 import util.showMessage
 
 /**
  * Answer of a permission request made for [fragment]: all granted → [granted]; denied → message, then
  * [denied]; refused for good → [rejected], which answers whether it dealt with it (else a message).
  */
-class c(
+class PermissionResultCallback(
     private val denied: () -> Unit,
     private val fragment: Fragment,
     private val granted: () -> Unit,
     private val rejected: () -> Boolean
-) : b_2 {
-    override fun a(granted: List<String>, all: Boolean) {
-        h_2.close()
+) : PermissionCallback {
+    override fun onGranted(granted: List<String>, all: Boolean) {
+        PermissionTipDialog.close()
         if (all && fragment.isAdded) this.granted()
     }
 
-    override fun b(denied: List<String>, never: Boolean) {
-        h_2.close()
+    override fun onDenied(denied: List<String>, never: Boolean) {
+        PermissionTipDialog.close()
         if (never) {
             if (!rejected()) showMessage("权限已被永久拒绝，请在系统设置中开启")
         } else {

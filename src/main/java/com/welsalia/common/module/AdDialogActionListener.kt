@@ -7,7 +7,7 @@ import com.rainy.dialog.CommonBindDialog
 import com.valsaria.nav.ui.fragment.HomeFragment
 
 /** The ad dialog's action button: runs [action], then dismisses [dialog]. */
-class f(
+class AdDialogActionListener(
     private val dialog: Dialog,
     homeFragment: HomeFragment,
     private val action: () -> Unit,

@@ -5,6 +5,6 @@ import android.view.View
 import com.rainy.dialog.CommonBindDialog
 
 /** Click that dismisses [dialog]. */
-class a_2(id: Int, bindDialog: CommonBindDialog<*>, private val dialog: Dialog) : View.OnClickListener {
+class BindDialogDismissListener(id: Int, bindDialog: CommonBindDialog<*>, private val dialog: Dialog) : View.OnClickListener {
     override fun onClick(v: View) = dialog.dismiss()
 }

@@ -34,9 +34,9 @@ class MarkerCameraListener(
 
         // A new marker is added on every finished camera change; earlier markers are not removed
         // here.
-        activity.map.addMarker(startMarkerOptions)
+        activity.aMap.addMarker(startMarkerOptions)
         // Zoom level 16 is fixed, whatever the zoom in cameraPosition.
-        activity.map.moveCamera(
+        activity.aMap.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(
                     location.latitude, location.longitude

@@ -53,10 +53,6 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         } ?: Location(0.0, 0.0, "", "")
     }
 
-    val map: AMap by lazy {
-        binding.mapView.map
-    }
-
     val aMap: AMap by lazy {
         binding.mapView.map
     }
@@ -86,7 +82,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             listOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
             {
                 binding.mapView.onCreate(savedInstanceState)
-                map.uiSettings?.run {
+                aMap.uiSettings?.run {
                     isRotateGesturesEnabled = false
                     zoomPosition = 1
                     isMyLocationButtonEnabled = false
@@ -138,11 +134,11 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         }
         mViewModel.location.value = location
         //定位组件
-        val locationL = MyLocationStyle()
-        locationL.interval(0) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
-        locationL.myLocationType(1)
-        locationL.strokeColor(getColor(R.color.colorBlue)) // 设置定位蓝点精度圈的边框颜色的方法。
-        locationL.myLocationIcon(
+        val locationStyle = MyLocationStyle()
+        locationStyle.interval(0) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
+        locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
+        locationStyle.strokeColor(getColor(R.color.colorBlue)) // 设置定位蓝点精度圈的边框颜色的方法。
+        locationStyle.myLocationIcon(
             BitmapDescriptorFactory.fromBitmap(
                 BitmapFactory.decodeResource(
                     resources,
@@ -150,12 +146,12 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                 )
             )
         )
-        map.myLocationStyle = locationL //设置定位蓝点的Style
+        aMap.myLocationStyle = locationStyle //设置定位蓝点的Style
 
-        map.isMyLocationEnabled = true
-        map.minZoomLevel = 1f // 设置地图缩小等级限制
+        aMap.isMyLocationEnabled = true
+        aMap.minZoomLevel = 1f // 设置地图缩小等级限制
         // The camera listener receives the target location and this activity.
-        map.setOnCameraChangeListener(MarkerCameraListener(location, this@NavigationActivity))
+        aMap.setOnCameraChangeListener(MarkerCameraListener(location, this@NavigationActivity))
 
         // The distance search runs only when the user's location is already known. If it is not,
         // the request is skipped without any message.
@@ -209,15 +205,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                     // The old choice would index past the new routes.
                     mViewModel.selectedRouteIndex.value = null
 
-                    lateinit var sList: ArrayList<NaviLatLng>
-
-                    lateinit var eList: ArrayList<NaviLatLng>
-
-                    lateinit var sNaviLatLng: NaviLatLng
-
-                    lateinit var eNaviLatLng: NaviLatLng
-
-                    sList = ArrayList<NaviLatLng>().apply {
+                    val sList = ArrayList<NaviLatLng>().apply {
                         add(
                             NaviLatLng(
                                 userLocation.latitude,
@@ -226,7 +214,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                         )
                     }
 
-                    eList = ArrayList<NaviLatLng>().apply {
+                    val eList = ArrayList<NaviLatLng>().apply {
                         add(
                             NaviLatLng(
                                 location.latitude,
@@ -235,12 +223,12 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                         )
                     }
 
-                    sNaviLatLng = NaviLatLng(
+                    val sNaviLatLng = NaviLatLng(
                         userLocation.latitude,
                         userLocation.longitude
                     )
 
-                    eNaviLatLng = NaviLatLng(
+                    val eNaviLatLng = NaviLatLng(
                         location.latitude,
                         location.longitude
                     )

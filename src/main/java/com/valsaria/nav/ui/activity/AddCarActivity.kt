@@ -40,7 +40,7 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding, AddCarViewModel>() {
     }
 
     override fun initBinding() {
-        (binding as ActivityAddCarBinding).apply {
+        binding.apply {
             onClickListener = this@AddCarActivity
             viewModel = this@AddCarActivity.viewModel
         }

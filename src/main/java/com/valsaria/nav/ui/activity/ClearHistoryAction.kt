@@ -1,7 +1,6 @@
 package com.valsaria.nav.ui.activity
 
 import androidx.lifecycle.viewModelScope
-import com.valsaria.nav.viewmodel.SearchLocationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -11,12 +10,12 @@ class ClearHistoryAction(private val activity: SearchLocationActivity) : (() -> 
      * The flag is posted at once and does not wait for the delete on the IO dispatcher to finish.
      */
     override fun invoke() {
-        (activity.viewModel as SearchLocationViewModel).viewModelScope.launch(
+        activity.viewModel.viewModelScope.launch(
             Dispatchers.IO
         ) {
-            (activity.viewModel as SearchLocationViewModel).DeleteAllAction()
+            activity.viewModel.DeleteAllAction()
         }
-        (activity.viewModel as SearchLocationViewModel).isShowHistoryData.postValue(false)
+        activity.viewModel.isShowHistoryData.postValue(false)
     }
 
 }

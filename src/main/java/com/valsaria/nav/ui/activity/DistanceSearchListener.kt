@@ -3,7 +3,6 @@ package com.valsaria.nav.ui.activity
 import com.amap.api.services.core.AMapException
 import com.amap.api.services.route.DistanceResult
 import com.amap.api.services.route.DistanceSearch
-import com.valsaria.nav.viewmodel.NavigationViewModel
 import util.showMessage
 
 class DistanceSearchListener(private val activity: NavigationActivity) :
@@ -17,7 +16,7 @@ class DistanceSearchListener(private val activity: NavigationActivity) :
             for (item in distanceResults) {
                 distance += item.distance.toDouble()
             }
-            (activity.viewModel as NavigationViewModel).distance.value =
+            activity.viewModel.distance.value =
                 if (distance >= 1000.0) "%.2f 公里".format(distance / 1000) else "%.2f 米".format(distance)
         } else {
             showMessage("获取距离失败")

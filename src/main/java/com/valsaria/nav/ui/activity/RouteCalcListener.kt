@@ -15,7 +15,6 @@ import com.amap.api.navi.model.AimLessModeStat
 import com.amap.api.navi.model.NaviInfo
 import com.amap.api.navi.view.RouteOverLay
 import com.valsaria.nav.data.entity.NaviPath
-import com.valsaria.nav.viewmodel.NavigationViewModel
 import message.ErrorReporter
 import util.showMessage
 
@@ -45,7 +44,7 @@ class RouteCalcListener(private val activity: NavigationActivity) : AMapNaviList
 
         // Emptying the list clears any routes shown from an earlier calculation.
         activity.loadingDialog.value.close(true)
-        (activity.viewModel as NavigationViewModel).naviPaths.value = emptyList()
+        activity.viewModel.naviPaths.value = emptyList()
     }
 
     override fun onCalculateRouteSuccess(routeResultIds: IntArray?) {
@@ -94,7 +93,7 @@ class RouteCalcListener(private val activity: NavigationActivity) : AMapNaviList
             NaviPath(signal, lenText, timeText)
         }.toMutableList()
 
-        (activity.viewModel as NavigationViewModel).naviPaths.value =
+        activity.viewModel.naviPaths.value =
             if (naviPaths.size > 3) naviPaths.subList(0, 3)
             else naviPaths
 

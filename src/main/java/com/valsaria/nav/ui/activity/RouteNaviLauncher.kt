@@ -1,7 +1,6 @@
 package com.valsaria.nav.ui.activity
 
 import android.content.Intent
-import com.valsaria.nav.viewmodel.NavigationViewModel
 
 class RouteNaviLauncher(
     private val activity: NavigationActivity
@@ -10,8 +9,8 @@ class RouteNaviLauncher(
     override fun invoke() {
         // A null mode means nothing happens: no view flag is set and no navigation screen is
         // opened.
-        if ((activity.viewModel as NavigationViewModel).navMode.value != null) {
-            if ((activity.viewModel as NavigationViewModel).navMode.value == 0) {
+        if (activity.viewModel.navMode.value != null) {
+            if (activity.viewModel.navMode.value == 0) {
                 // 检测是否为导航模式
                 activity.naviInstance.setIsNaviTravelView(false)
             } else {

@@ -2,7 +2,6 @@ package com.valsaria.nav.ui.activity
 
 import androidx.lifecycle.viewModelScope
 import com.valsaria.nav.database.table.Location
-import com.valsaria.nav.viewmodel.SearchLocationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,13 +12,13 @@ class SaveLocationAction(private val activity: SearchLocationActivity) : (Locati
      * without the deleted place.
      */
     override fun invoke(location: Location) {
-        (activity.viewModel as SearchLocationViewModel).viewModelScope.launch(
+        activity.viewModel.viewModelScope.launch(
             Dispatchers.IO
         ) {
-            (activity.viewModel as SearchLocationViewModel).DeleteLocationAction(location)
+            activity.viewModel.DeleteLocationAction(location)
         }
-        (activity.viewModel as SearchLocationViewModel).isShowHistoryData.postValue(
-            (activity.viewModel as SearchLocationViewModel).historyList.value?.minus(location)?.isEmpty() != true
+        activity.viewModel.isShowHistoryData.postValue(
+            activity.viewModel.historyList.value?.minus(location)?.isEmpty() != true
         )
     }
 

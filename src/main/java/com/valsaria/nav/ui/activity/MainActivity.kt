@@ -19,7 +19,6 @@ import com.valsaria.nav.util.AdDisplayUtil
 import com.valsaria.nav.util.PermissionUtil
 import com.valsaria.nav.util.UserLocation
 import com.valsaria.nav.viewmodel.MainViewModel
-import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
@@ -35,11 +34,11 @@ class MainActivity : AhzyMainActivity() {
                 val amapClient = AMapLocationClient(MyApplication.instance)
                 // The listener can fire again before stopLocation takes effect, so this flag makes
                 // sure only the first fix is forwarded.
-                val isLocationGet = Ref.BooleanRef().apply { element = false }
+                var isLocationGet = false
                 amapClient.setLocationListener { location ->
-                    if (!isLocationGet.element) {
+                    if (!isLocationGet) {
                         LocationUpdateHandler(UserLocation(location))
-                        isLocationGet.element = true
+                        isLocationGet = true
                         amapClient.stopLocation()
                         amapClient.onDestroy()
                     }
@@ -56,8 +55,6 @@ class MainActivity : AhzyMainActivity() {
     }
 
     override val viewModel: MainViewModel by viewModel()
-
-    private val mainViewModel: MainViewModel by lazy { viewModel }
 
     private val binding by lazy { viewBinding as ActivityMainBinding }
 
@@ -107,7 +104,7 @@ class MainActivity : AhzyMainActivity() {
 
         // Both showInterAd and code elsewhere switch pages by setting mainPageId; the pager itself
         // ignores swipes.
-        mainViewModel.mainPageId.observe(this) { index ->
+        viewModel.mainPageId.observe(this) { index ->
             binding.vpMain.setCurrentItem(index, false)
         }
 
@@ -148,7 +145,7 @@ class MainActivity : AhzyMainActivity() {
 
     fun showInterAd(index: Int) {
         // The page switches even when no ad is shown for this index.
-        mainViewModel.mainPageId.value = index
+        viewModel.mainPageId.value = index
         when (index) {
             // Each tab has its own flag, cleared by the callback, so the ad for a tab is shown at
             // most once per activity instance; indexes outside 0 to 2 only switch the page.

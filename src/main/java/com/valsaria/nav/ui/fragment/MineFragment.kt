@@ -10,17 +10,16 @@ import com.valsaria.nav.viewmodel.MineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment() {
-    private val mineViewModelLazy: MineViewModel by viewModel()
+    private val mineViewModel: MineViewModel by viewModel()
     /**
      * Lazy so the binding is read only after the base class has created it.
      */
     private val mineBinding by lazy { getBinding<FragmentMineBinding>() }
-    private val mineViewModelHolder by lazy { mineViewModelLazy }
 
     override val versionView: TextView
         get() = mineBinding.tvVersion
 
-    override fun getViewModel(): BaseViewModel = mineViewModelLazy
+    override fun getViewModel(): BaseViewModel = mineViewModel
 
     override fun initMineData() {
 
@@ -32,6 +31,6 @@ class MineFragment : AhzyMineFragment() {
         // not the fragment.
         mineBinding.lifecycleOwner = viewLifecycleOwner
         mineBinding.onClickListener = this
-        mineBinding.viewModel = mineViewModelHolder
+        mineBinding.viewModel = mineViewModel
     }
 }

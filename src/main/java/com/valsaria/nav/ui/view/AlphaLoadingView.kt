@@ -111,12 +111,12 @@ class AlphaLoadingView @JvmOverloads constructor(
 
     private fun addItemView() {
         repeat(itemCount) { index ->
-            val layoutParams = View(context)
+            val spaceView = View(context)
             // Zero width with weight 1 makes the spacers share the free space equally, so the
             // items are spread evenly.
             val spaceParams = LayoutParams(0, -1, 1f)
-            layoutParams.layoutParams = spaceParams
-            addView(layoutParams)
+            spaceView.layoutParams = spaceParams
+            addView(spaceView)
             val itemView = ImageView(context)
             val itemLayoutParams = LayoutParams(itemSize, itemSize)
             itemView.layoutParams = itemLayoutParams
@@ -126,9 +126,9 @@ class AlphaLoadingView @JvmOverloads constructor(
             itemViewList.add(itemView)
             if (index == itemCount - 1) {
                 // trailing spacer after the last item
-                val layoutParams = View(context)
-                layoutParams.layoutParams = spaceParams
-                addView(layoutParams)
+                val trailingSpaceView = View(context)
+                trailingSpaceView.layoutParams = spaceParams
+                addView(trailingSpaceView)
             }
         }
     }

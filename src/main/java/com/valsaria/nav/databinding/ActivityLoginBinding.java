@@ -83,14 +83,14 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The number is the layout resource for this screen; the same id must be used in every inflate
     // and bind overload.
-    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, 2131427363, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, com.valsaria.nav.R.layout.activity_login, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, 2131427363, null, false, component);
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, com.valsaria.nav.R.layout.activity_login, null, false, component);
   }
 
   public static ActivityLoginBinding bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view, so the view must come from that same layout or the cast
     // fails.
-    return (ActivityLoginBinding)bind(component, view, 2131427363);
+    return (ActivityLoginBinding)bind(component, view, com.valsaria.nav.R.layout.activity_login);
   }
 }

@@ -235,7 +235,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Ca
                 }
 
                     // checkbox drawable depends on whether the agreement is accepted
-                    viewModelIsAgree2GetValueResourcesGetDrawableViewModelIsAgree2GetValueJavaLangObjectNull = viewModelIsAgree2GetValueJavaLangObjectNull ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131165627)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131165628));
+                    viewModelIsAgree2GetValueResourcesGetDrawableViewModelIsAgree2GetValueJavaLangObjectNull = viewModelIsAgree2GetValueJavaLangObjectNull ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.ic_login_agree_select)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.ic_login_agree_unselect));
             }
         }
         // Mask 0x14 means the click listener (0x4) or invalidate-all changed; the back button

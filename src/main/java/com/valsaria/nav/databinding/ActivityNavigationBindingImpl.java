@@ -39,7 +39,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // A raw resource id is mapped to binding slot 11, which the constructor casts to the
         // MapView; the slot number must stay in step with that cast.
-        sViewsWithIds.put(2131231786, 11);
+        sViewsWithIds.put(R.id.mapView, 11);
         sViewsWithIds.put(R.id.iv_go_nav, 12);
         sViewsWithIds.put(R.id.rv_list, 13);
     }
@@ -219,19 +219,19 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
         java.lang.Boolean viewModelShowRouteGetValue = null;
         androidx.lifecycle.MutableLiveData<com.valsaria.nav.database.table.Location> viewModelLocation = null;
         java.lang.String viewModelDistanceGetValue = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowRouteGetValue = false;
+        boolean notViewModelShowRoute = false;
         java.lang.String locationGetName = null;
         com.valsaria.nav.ui.activity.NavigationActivity onClickListener = mOnClickListener;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowRoute = null;
         java.lang.String locationGetDistrict = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDistance = null;
-        java.lang.String produceVar = null;
+        java.lang.String distanceText = null;
         com.valsaria.nav.database.table.Location viewModelLocationGetValue = null;
-        BackListener onClickListenerVoidNavigateOnOnClickListener = null;
-        NavigateListener onClickListenerVoidNavigateNavigateOnOnClickListener = null;
+        BackListener onClickListenerBack = null;
+        NavigateListener onClickListenerNavigate = null;
         com.valsaria.nav.viewmodel.NavigationViewModel viewModel = mViewModel;
-        StartNavListener onClickListenerVoidPerformOnOnClickListener = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelShowRouteGetValue = false;
+        StartNavListener onClickListenerStartNav = null;
+        boolean viewModelShowRouteSafeUnbox = false;
 
         // Mask 0x28 is flag 3 (listener changed) or flag 5 (full rebind).
         if ((dirtyFlags & 0x28L) != 0) {
@@ -239,11 +239,11 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
                 // cleared below.
                 if (onClickListener != null) {
                     // read onClickListener::back
-                    onClickListenerVoidNavigateOnOnClickListener = (((backListener == null) ? (backListener = new BackListener()) : backListener).setValue(onClickListener));
+                    onClickListenerBack = (((backListener == null) ? (backListener = new BackListener()) : backListener).setValue(onClickListener));
                     // read onClickListener::navigate
-                    onClickListenerVoidNavigateNavigateOnOnClickListener = (((navigateListener == null) ? (navigateListener = new NavigateListener()) : navigateListener).setValue(onClickListener));
+                    onClickListenerNavigate = (((navigateListener == null) ? (navigateListener = new NavigateListener()) : navigateListener).setValue(onClickListener));
                     // read onClickListener::startNav
-                    onClickListenerVoidPerformOnOnClickListener = (((startNavListener == null) ? (startNavListener = new StartNavListener()) : startNavListener).setValue(onClickListener));
+                    onClickListenerStartNav = (((startNavListener == null) ? (startNavListener = new StartNavListener()) : startNavListener).setValue(onClickListener));
                 }
         }
         // 0x37 is the union of the three LiveData branch masks 0x31, 0x32 and 0x34.
@@ -262,7 +262,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
 
                         // The prefix is passed to the formatter together with a possibly null
                         // distance string.
-                        produceVar = DistanceTextFormatter.format("距您当前位置", viewModelDistanceGetValue);
+                        distanceText = DistanceTextFormatter.format("距您当前位置", viewModelDistanceGetValue);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -275,10 +275,10 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
                 viewModelShowRouteGetValue = viewModelShowRoute!= null ? viewModelShowRoute.getValue() : null;
                 // safeUnbox turns a null Boolean into false, so a missing showRoute hides the
                 // route-only views and shows the others.
-                androidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelShowRouteGetValue = ViewDataBinding.safeUnbox(viewModelShowRouteGetValue);
+                viewModelShowRouteSafeUnbox = ViewDataBinding.safeUnbox(viewModelShowRouteGetValue);
 
                         // read !viewModel.showRoute.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelShowRouteGetValue = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!androidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelShowRouteGetValue));
+                        notViewModelShowRoute = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!viewModelShowRouteSafeUnbox));
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -301,19 +301,19 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            ViewBindingUtils.setOnClickListener(this.flBack, onClickListenerVoidNavigateOnOnClickListener);
-            ViewBindingUtils.setOnClickListener(this.sbtGoNav, onClickListenerVoidPerformOnOnClickListener);
-            ViewBindingUtils.setOnClickListener(this.tvGo, onClickListenerVoidNavigateNavigateOnOnClickListener);
+            ViewBindingUtils.setOnClickListener(this.flBack, onClickListenerBack);
+            ViewBindingUtils.setOnClickListener(this.sbtGoNav, onClickListenerStartNav);
+            ViewBindingUtils.setOnClickListener(this.tvGo, onClickListenerNavigate);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // flBottom, mboundView4 and tvGo are shown when showRoute is false; mboundView9 and
             // stlTab when it is true, so the two groups are never visible together.
-            ViewBindingUtils.isVisible(this.flBottom, androidxDatabindingViewDataBindingSafeUnboxViewModelShowRouteGetValue);
-            ViewBindingUtils.isVisible(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelShowRouteGetValue);
-            ViewBindingUtils.isVisible(this.mboundView9, androidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelShowRouteGetValue);
-            ViewBindingUtils.isVisible(this.stlTab, androidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelShowRouteGetValue);
-            ViewBindingUtils.isVisible(this.tvGo, androidxDatabindingViewDataBindingSafeUnboxViewModelShowRouteGetValue);
+            ViewBindingUtils.isVisible(this.flBottom, notViewModelShowRoute);
+            ViewBindingUtils.isVisible(this.mboundView4, notViewModelShowRoute);
+            ViewBindingUtils.isVisible(this.mboundView9, viewModelShowRouteSafeUnbox);
+            ViewBindingUtils.isVisible(this.stlTab, viewModelShowRouteSafeUnbox);
+            ViewBindingUtils.isVisible(this.tvGo, notViewModelShowRoute);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -323,7 +323,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, produceVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, distanceText);
         }
     }
     // Listener Stub Implementations

@@ -2,6 +2,7 @@ package com.valsaria.nav.databinding
 
 import android.text.Editable
 import android.util.SparseIntArray
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -356,8 +357,7 @@ class ActivitySearchLocationBindingImpl : ActivitySearchLocationBinding,
             dialog.content = ClearHistoryConfirmText
             dialog.rightText = ClearNowText
             dialog.rightAction = ClearHistoryAction(activity)
-            // The argument 17 is passed straight to showDialog; its meaning is defined by MessageDialog.
-            dialog.showDialog(17)
+            dialog.showDialog(Gravity.CENTER)
         }
     }
 

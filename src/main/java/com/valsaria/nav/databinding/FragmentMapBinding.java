@@ -56,14 +56,14 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload for this class must pass the same layout id, or the returned
     // binding will not match the inflated views.
-    return ViewDataBinding.<FragmentMapBinding>inflateInternal(inflater, 2131427454, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMapBinding>inflateInternal(inflater, com.valsaria.nav.R.layout.fragment_map, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMapBinding>inflateInternal(inflater, 2131427454, null, false, component);
+    return ViewDataBinding.<FragmentMapBinding>inflateInternal(inflater, com.valsaria.nav.R.layout.fragment_map, null, false, component);
   }
 
   public static FragmentMapBinding bind(@NonNull View view) {
@@ -74,7 +74,7 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
   public static FragmentMapBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this binding's layout; binding any other view
     // fails here.
-    return (FragmentMapBinding)bind(component, view, 2131427454);
+    return (FragmentMapBinding)bind(component, view, com.valsaria.nav.R.layout.fragment_map);
   }
 
   /**

@@ -50,14 +50,14 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is shared by all inflate and bind overloads below; keep them in step if
     // the layout changes.
-    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, 2131427455, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, com.valsaria.nav.R.layout.fragment_mine, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, 2131427455, null, false, component);
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, com.valsaria.nav.R.layout.fragment_mine, null, false, component);
   }
 
   public static FragmentMineBinding bind(@NonNull View view) {
@@ -67,7 +67,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMineBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view coming from this binding's layout.
-    return (FragmentMineBinding)bind(component, view, 2131427455);
+    return (FragmentMineBinding)bind(component, view, com.valsaria.nav.R.layout.fragment_mine);
   }
 
   /**

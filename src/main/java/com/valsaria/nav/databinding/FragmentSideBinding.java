@@ -55,14 +55,14 @@ public abstract class FragmentSideBinding extends ViewDataBinding {
   public static FragmentSideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads below share this layout id and must stay in step with it.
-    return ViewDataBinding.<FragmentSideBinding>inflateInternal(inflater, 2131427458, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSideBinding>inflateInternal(inflater, com.valsaria.nav.R.layout.fragment_side, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentSideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSideBinding>inflateInternal(inflater, 2131427458, null, false, component);
+    return ViewDataBinding.<FragmentSideBinding>inflateInternal(inflater, com.valsaria.nav.R.layout.fragment_side, null, false, component);
   }
 
   public static FragmentSideBinding bind(@NonNull View view) {
@@ -72,7 +72,7 @@ public abstract class FragmentSideBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSideBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this binding's layout.
-    return (FragmentSideBinding)bind(component, view, 2131427458);
+    return (FragmentSideBinding)bind(component, view, com.valsaria.nav.R.layout.fragment_side);
   }
 
   /**

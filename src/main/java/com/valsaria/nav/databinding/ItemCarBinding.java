@@ -39,14 +39,14 @@ public abstract class ItemCarBinding extends ViewDataBinding {
   public static ItemCarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload shares this layout id; change them together.
-    return ViewDataBinding.<ItemCarBinding>inflateInternal(inflater, 2131427461, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCarBinding>inflateInternal(inflater, com.valsaria.nav.R.layout.item_car, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemCarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemCarBinding>inflateInternal(inflater, 2131427461, null, false, component);
+    return ViewDataBinding.<ItemCarBinding>inflateInternal(inflater, com.valsaria.nav.R.layout.item_car, null, false, component);
   }
 
   public static ItemCarBinding bind(@NonNull View view) {
@@ -56,7 +56,7 @@ public abstract class ItemCarBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCarBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the car item layout.
-    return (ItemCarBinding)bind(component, view, 2131427461);
+    return (ItemCarBinding)bind(component, view, com.valsaria.nav.R.layout.item_car);
   }
 
   /**

@@ -74,7 +74,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>() {
                 locationStyle.interval(1000)
                 // LOCATION_TYPE_LOCATE centres on the fix once and does not keep following it.
                 locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
-                locationStyle.strokeColor(requireContext().getColor(2131034203))
+                locationStyle.strokeColor(requireContext().getColor(R.color.map_stroke))
                 locationStyle.myLocationIcon(
                     BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(

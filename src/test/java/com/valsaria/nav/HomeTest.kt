@@ -91,7 +91,7 @@ internal object HomeUi {
     }
 }
 
-/** Job 13 (the Home page in MainActivity), each item followed into its measuring screen (job 14). */
+/** The Home page in MainActivity, each item followed into its measuring screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Test

@@ -175,8 +175,9 @@ class SearchLocationTest {
 
         assertTrue(screen.swipe(1) > 0)
         screen.rowViews(history = true)[1].findViewById<View>(R.id.tv_delete)!!.performClick()
-        waitFor { history() == listOf(places[2], places[0]) }
-        assertEquals(listOf(metro[2], metro[0]), screen.rows(history = true).map { it.substringBefore(' ') })
+        val shown = { screen.rows(history = true).map { it.substringBefore(' ') } }
+        waitFor { history() == listOf(places[2], places[0]) && shown().size == 2 }
+        assertEquals(listOf(metro[2], metro[0]), shown())
 
         screen.binding.ivDeleteAll.performClick(); idle()
         val dialog = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView

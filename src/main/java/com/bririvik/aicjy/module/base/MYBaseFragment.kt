@@ -27,8 +27,8 @@ abstract class MYBaseFragment<VB : ViewDataBinding, VM : ViewModel> : Fragment()
         val topBar = TopBar(inflater.context).also { mTopBar = it }
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(topBar, LinearLayout.LayoutParams(-1, (48 * resources.displayMetrics.density).toInt()))
-            addView(mViewBinding.root, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(topBar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (48 * resources.displayMetrics.density).toInt()))
+            addView(mViewBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 }

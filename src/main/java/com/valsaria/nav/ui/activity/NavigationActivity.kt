@@ -248,13 +248,13 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                             10
                         )
 
-                        2 -> AMapNavi.getInstance(this@NavigationActivity)
+                        2 -> naviInstance
                             .calculateRideRoute(
                                 sNaviLatLng,
                                 eNaviLatLng
                             )
 
-                        3 -> AMapNavi.getInstance(this@NavigationActivity)
+                        3 -> naviInstance
                             .calculateWalkRoute(
                                 sNaviLatLng,
                                 eNaviLatLng

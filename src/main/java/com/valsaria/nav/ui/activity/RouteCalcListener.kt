@@ -99,12 +99,11 @@ class RouteCalcListener(private val activity: NavigationActivity) : AMapNaviList
 
         // Overlays follow the order of routeid, not the order of naviPaths.
         val routeIds = localCalcRouteResult.routeid
-        val naviPathsMap = activity.naviInstance.naviPaths
 
         // 遍历 routeid 数组
         for (id in routeIds.indices) {
             // Ids with no matching path get no overlay.
-            val path = naviPathsMap[routeIds[id]]
+            val path = paths[routeIds[id]]
             if (path != null) {
                 RouteOverLay(activity.aMap, path, activity).apply {
                     setTrafficLine(false)

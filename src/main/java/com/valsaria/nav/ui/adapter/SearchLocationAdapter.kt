@@ -16,7 +16,7 @@ class SearchLocationAdapter @SuppressLint("NotifyDataSetChanged") constructor(
     BaseRecyclerViewAdapter<Location, ItemSearchLocationBinding>(R.layout.item_search_location) {
 
     var deletable: Boolean = false              // 是否可滑动删除
-    var onItemDeleteListener: (Location) -> kotlin.Unit = {}
+    var onItemDeleteListener: (Location) -> Unit = {}
 
     private var userLatitude = 0.0
     private var userLongitude = 0.0

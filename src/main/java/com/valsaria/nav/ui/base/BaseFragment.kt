@@ -43,11 +43,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
         viewModel.onViewReady()
 
         // Runs once on each view creation.
-        viewModel.let {
-            binding.let {
-                loadData()
-            }
-        }
+        loadData()
     }
 
     override fun isStatusBarDarkMode(): Boolean {

@@ -114,7 +114,7 @@ class AlphaLoadingView @JvmOverloads constructor(
             val spaceView = View(context)
             // Zero width with weight 1 makes the spacers share the free space equally, so the
             // items are spread evenly.
-            val spaceParams = LayoutParams(0, -1, 1f)
+            val spaceParams = LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
             spaceView.layoutParams = spaceParams
             addView(spaceView)
             val itemView = ImageView(context)

@@ -8,6 +8,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.valsaria.nav.util.PermissionUtil
+import f5.PermissionChecker
 import message.ErrorReporter
 
 /** Shows the back camera's preview on a fragment's view lifecycle; failures are reported, not thrown. */
@@ -18,7 +19,7 @@ object CameraPreviewBinder {
         val context = owner.requireContext()
         val fail = { e: Throwable -> ErrorReporter.show(context, "无法打开相机：${e.message}") }
         val camera = listOf(Manifest.permission.CAMERA) // asked before the distance screen opens, not before the angle screen
-        if (!f5.PermissionChecker.isGranted(context, camera)) return PermissionUtil.requestPermissions(owner.requireActivity(), camera,
+        if (!PermissionChecker.isGranted(context, camera)) return PermissionUtil.requestPermissions(owner.requireActivity(), camera,
             { startPreview(owner, surfaceProvider) }) { fail(SecurityException("未获得摄像头权限")) }
         try {
             if (!configured) { // the manifest does not name CameraX's default provider

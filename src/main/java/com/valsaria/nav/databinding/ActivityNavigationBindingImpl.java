@@ -278,7 +278,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding  {
                 viewModelShowRouteSafeUnbox = ViewDataBinding.safeUnbox(viewModelShowRouteGetValue);
 
                         // read !viewModel.showRoute.getValue()
-                        notViewModelShowRoute = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!viewModelShowRouteSafeUnbox));
+                        notViewModelShowRoute = !viewModelShowRouteSafeUnbox;
             }
             if ((dirtyFlags & 0x34L) != 0) {
 

@@ -21,8 +21,8 @@ class HomeAdDialogLambda(
             "YOUR_NATIVE_AD_ID",
             "ad_all"
         )
-        // The ad view and the ad listener are set before loadAd() is called, so the helper has them when it
-        // starts.
+        // The ad view and the ad listener are set before loadAd() is called, so the helper has them
+        // when it starts.
         helper.adContainer = binding.adView
         helper.adListener = null
         helper.loadAd()

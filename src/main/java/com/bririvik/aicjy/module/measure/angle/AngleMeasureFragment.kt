@@ -35,8 +35,8 @@ class AngleMeasureFragment : MYBaseFragment<FragmentAngleMeasureBinding, AngleMe
             actionBtn.setPadding(padding * 2, padding, padding * 2, padding)
             actionBtn.setOnClickListener(ShowAngleTipsListener(this, 1))
             topBar.addRightView(View.generateViewId(), actionBtn)
-            // The layout params are read only after topBar.addRightView has added the button, because before
-            // that the view has no RelativeLayout params and the cast would fail.
+            // The layout params are read only after topBar.addRightView has added the button, because
+            // before that the view has no RelativeLayout params and the cast would fail.
             actionBtn.apply {
                 val layoutParams = layoutParams as RelativeLayout.LayoutParams
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL)
